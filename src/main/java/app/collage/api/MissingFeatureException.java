@@ -1,0 +1,17 @@
+package app.collage.api;
+
+import app.features.FeatureInfo;
+
+public final class MissingFeatureException extends UnsupportedOperationException {
+    public final FeatureInfo feature;
+
+    public MissingFeatureException(FeatureInfo feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public final String getMessage() {
+        // The feature is joined by string concatenation, so a null feature reads "Missing null".
+        return "Missing " + this.feature;
+    }
+}

@@ -1,0 +1,128 @@
+package photo.pe.shayari.likhne.wala.app.free;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.util.Log;
+
+import com.collage.sticker.Utility;
+
+import d1.a_2;
+import d1.b_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Set;
+
+import k.a0_2;
+
+import z4.b0_2;
+
+/**
+ * Handles the install-referrer broadcast. It keeps the first time and referrer seen, then
+ * announces ACTION_UPDATE_DATA inside the app.
+ */
+public class PackageStatusReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (intent == null) {
+            Log.e("ReferrerReceiver", "Intent is null");
+            return;
+        }
+        // Any other action is logged and dropped.
+        if (!"com.android.vending.INSTALL_REFERRER".equals(intent.getAction())) {
+            Log.e("ReferrerReceiver", "Wrong action! Expected: com.android.vending.INSTALL_REFERRER but was: " + intent.getAction());
+            return;
+        }
+        BaseBundle extras = intent.getExtras();
+        if (intent.getExtras() == null) {
+            Log.e("ReferrerReceiver", "No data in intent");
+            return;
+        }
+        Context applicationContext = context.getApplicationContext();
+        long currentTimeMillis = new Date().getTime();
+        int[][] matrix = Utility.matrix;
+        SharedPreferences datePreferences = b0_2.e(applicationContext.getApplicationContext());
+        // Only the first receipt is stored, and later broadcasts never overwrite the date or the
+        // referrer.
+        if (!datePreferences.contains("REFERRER_DATE")) {
+            datePreferences.edit().putLong("REFERRER_DATE", currentTimeMillis).apply();
+        }
+        Context applicationContext2 = context.getApplicationContext();
+        // The referrer extra must be a String or absent, since any other type makes this cast
+        // throw.
+        String referrer = (String) extras.get("referrer");
+        SharedPreferences dataPreferences = b0_2.e(applicationContext2.getApplicationContext());
+        if (!dataPreferences.contains("REFERRER_DATA")) {
+            dataPreferences.edit().putString("REFERRER_DATA", referrer).apply();
+        }
+        b_2 manager = b_2.a(context);
+        Intent updateIntent = new Intent("ACTION_UPDATE_DATA");
+        // Local broadcast of the update intent to all matching registered receivers
+        synchronized (manager.b) {
+            String action = updateIntent.getAction();
+            String resolveType = updateIntent.resolveTypeIfNeeded(manager.a.getContentResolver());
+            Uri data = updateIntent.getData();
+            String scheme = updateIntent.getScheme();
+            Set<String> categories = updateIntent.getCategories();
+            // Flag bit 8 on the intent turns on verbose logging of each matching step.
+            boolean debug = (updateIntent.getFlags() & 8) != 0;
+            if (debug) {
+                Log.v("LocalBroadcastManager", "Resolving type " + resolveType + " scheme " + scheme + " of intent " + updateIntent);
+            }
+            ArrayList receivers = (ArrayList) manager.c.get(updateIntent.getAction());
+            if (receivers != null) {
+                if (debug) {
+                    Log.v("LocalBroadcastManager", "Action list: " + receivers);
+                }
+                ArrayList matched = null;
+                for (int i = 0; i < receivers.size(); i++) {
+                    a_2 record = (a_2) receivers.get(i);
+                    if (debug) {
+                        Log.v("LocalBroadcastManager", "Matching against filter " + record.a);
+                    }
+                    // Records flagged c were already matched in this pass and are skipped, so each
+                    // record is added at most once per broadcast.
+                    if (record.c) {
+                        if (debug) {
+                            Log.v("LocalBroadcastManager", "  Filter's target already added");
+                        }
+                    } else {
+                        int match = record.a.match(action, resolveType, scheme, data, categories, "LocalBroadcastManager");
+                        if (match < 0) {
+                            if (debug) {
+                                Log.v("LocalBroadcastManager", "  Filter did not match: " + (match != -4 ? match != -3 ? match != -2 ? match != -1 ? "unknown reason" : "type" : "data" : "action" : "category"));
+                            }
+                        } else {
+                            if (debug) {
+                                Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
+                            }
+                            if (matched == null) {
+                                matched = new ArrayList();
+                            }
+                            matched.add(record);
+                            record.c = true;
+                        }
+                    }
+                }
+                // The c flags are cleared before queueing so the next broadcast can match the same
+                // records again.
+                if (matched != null) {
+                    for (int i2 = 0; i2 < matched.size(); i2++) {
+                        ((a_2) matched.get(i2)).c = false;
+                    }
+                    manager.d.add(new a0_2(updateIntent, 9, matched));
+                    // Only one message 1 is kept pending, and further broadcasts only add their
+                    // entry to d.
+                    if (!manager.e.hasMessages(1)) {
+                        manager.e.sendEmptyMessage(1);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package photo.pe.shayari.likhne.wala.app.free;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import e.b_2;
+import e.m_2;
+
+import web.AppWebViewClient;
+
+/**
+ * Shows the privacy policy page bundled in the app assets.
+ */
+public class PrivacyPolicy extends m_2 {
+    public ImageView backImage;
+
+    public ProgressBar progressBar;
+    public WebView webView;
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+    }
+
+    /**
+     * Back always goes to ActivityMain_Launcher and ends this screen, whatever opened it.
+     */
+    @Override
+    public final void onBackPressed() {
+        startActivity(new Intent(this, ActivityMain_Launcher.class));
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The window feature request must come before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.ly_activity_privacy_policy);
+        this.backImage = (ImageView) findViewById(R.id.imgBackApps);
+        this.progressBar = (ProgressBar) findViewById(R.id.prgLoading);
+        this.webView = (WebView) findViewById(R.id.webView1);
+        this.backImage.setOnClickListener(new b_2(5, this));
+        try {
+            this.webView.setClickable(true);
+            this.webView.setFocusableInTouchMode(true);
+            this.webView.getSettings().setJavaScriptEnabled(true);
+            loadPolicyPage();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Every other menu item goes to the superclass, and this one takes the same route as the
+        // back key.
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        // The WebView is paused before the activity and resumed after it, so the two calls mirror
+        // each other.
+        this.webView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.webView.onResume();
+    }
+
+    public final void loadPolicyPage() {
+        // The progress bar is made visible only if it is not already shown on screen.
+        if (!this.progressBar.isShown()) {
+            this.progressBar.setVisibility(0);
+        }
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        // With the wide viewport, overview mode zooms out so the page fits the screen width.
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.setWebViewClient(new AppWebViewClient(2, this));
+        this.webView.loadUrl("file:///android_asset/videomixer.html");
+    }
+}
