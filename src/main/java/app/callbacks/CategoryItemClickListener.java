@@ -27,13 +27,13 @@ public final class CategoryItemClickListener implements android.widget.AdapterVi
 
 
         // Mode 0 also forwards category.textOrNot as "text_1"; any other mode leaves that extra
-        // out. position must be a valid index into category.categories.
+        // out. position must be a valid index into category.category.
         switch (mode) {
             case 0:
                 Intent i = new Intent(category, HindiStatus_SubCatagry.class);
                 i.putExtra("gotostatus", position);
                 i.putExtra("text_1", category.textOrNot);
-                i.putExtra("category_status", category.categories[position]);
+                i.putExtra("category_status", category.category[position]);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 category.startActivity(i);
                 // The category screen finishes right after the start, so back does not return to
@@ -45,7 +45,7 @@ public final class CategoryItemClickListener implements android.widget.AdapterVi
 
                 Intent intent = new Intent(category, HindiStatus_SubCatagry.class);
                 intent.putExtra("gotostatus", position);
-                intent.putExtra("category_status", category.categories[position]);
+                intent.putExtra("category_status", category.category[position]);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 category.startActivity(intent);
                 category.finish();

@@ -58,9 +58,9 @@ public final class EffectsMenuClickListener implements View.OnClickListener {
                 break;
             case 7:
                 try {
-                    // Captures the current view into Utility.resultImage, returns RESULT_OK (-1)
+                    // Captures the current view into Utility.sourceBitmap, returns RESULT_OK (-1)
                     // and closes the activity.
-                    Utility.resultImage = activity.effectView.capture();
+                    Utility.sourceBitmap = activity.effectView.capture();
                     activity.setResult(-1, new Intent());
                     activity.finish();
                 } catch (InterruptedException e) {

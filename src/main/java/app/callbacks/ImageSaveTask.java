@@ -49,11 +49,11 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
     protected final Void doInBackground(Void... args) {
 
         // Get Bitmap
-        final Bitmap source = Utility.q;
+        final Bitmap source = Utility.croppedBitmap;
 
         // Set Scaling
         final int width = source.getWidth() * 2;
-        final int height = Utility.q.getHeight() * 2;
+        final int height = Utility.croppedBitmap.getHeight() * 2;
 
         // Scale Bitmap
         int sourceWidth = source.getWidth();
@@ -63,7 +63,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         matrix.postScale((float) width / sourceWidth, (float) height / sourceHeight);
         Bitmap bitmap = Bitmap.createBitmap(source, 0, 0, sourceWidth, sourceHeight, matrix, false);
         // The matrix is never identity, so the copy is a new bitmap and the source can be
-        // recycled; Utility.q must not be drawn afterwards.
+        // recycled; Utility.croppedBitmap must not be drawn afterwards.
         source.recycle();
 
 

@@ -1,6 +1,6 @@
 package app.collage.api;
 
-import app.features.FeatureInfo;
+import features.FeatureInfo;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
     public final FeatureInfo feature;

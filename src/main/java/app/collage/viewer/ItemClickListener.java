@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             }
             picker.Q(month);
-            photo.pe.shayari.likhne.wala.app.free.R(1);
+            picker.R(1);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.collage.viewer;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.collage.creationlibrary.MyPhotos;
 
 import java.util.ArrayList;
@@ -78,13 +75,8 @@ public final class StatusListAdapter extends BaseAdapter {
             if (photos == null) {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             }
-            RequestManager requestManager = Glide.a(photos).s.c(photos);
             String image = (String) ((ArrayList) items).get(position);
-            Context context = requestManager.p;
-            Glide glide = requestManager.o;
-            new RequestBuilder(glide, requestManager, Drawable.class, context)
-                    .v(image)
-                    .t(imageView);
+            Glide.with(photos).load(image).into(imageView);
             return gridView;
         case 1:
             TextView img_adp_cat_name;

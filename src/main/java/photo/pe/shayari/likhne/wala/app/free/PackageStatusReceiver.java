@@ -45,7 +45,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         }
         Context applicationContext = context.getApplicationContext();
         long currentTimeMillis = new Date().getTime();
-        int[][] matrix = Utility.matrix;
+        int[][] matrix = Utility.pixelGrid;
         SharedPreferences datePreferences = b0_2.e(applicationContext.getApplicationContext());
         // Only the first receipt is stored, and later broadcasts never overwrite the date or the
         // referrer.

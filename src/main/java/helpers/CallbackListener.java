@@ -1,0 +1,7 @@
+package helpers;
+
+/**
+ * Marker interface of the editor; it declares no members.
+ */
+public interface CallbackListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Play services API options type (Api.ApiOptions).
+package api;
+
+public interface ApiOptions {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Google Play services feature (Feature): a name and a version.
+package features;
+
+public final class FeatureInfo {
+    public final String name;
+    public final long version;
+
+    public FeatureInfo(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    @Override
+    public String toString() {
+        return "Feature{name=" + name + ", version=" + version + "}";
+    }
+}
