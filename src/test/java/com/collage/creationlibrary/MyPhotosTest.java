@@ -99,8 +99,6 @@ public class MyPhotosTest {
 
     @Test
     @Config(shadows = WallpaperShadow.class)
-    // Native BitmapFactory.decodeFile needs --add-opens java.base/java.io on JDK 17.
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void wallpaperAndDeleteAskFirst() {
         LargeImageActivity activity = viewer();
         press(click(activity, R.id.photos_wallpaper), AlertDialog.BUTTON_NEGATIVE);

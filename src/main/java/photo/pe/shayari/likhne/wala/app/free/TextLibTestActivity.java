@@ -269,7 +269,7 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 				{
 					if(array1[index2] != Color.TRANSPARENT)
 					{
-						right = bm.getWidth() - (index2 % bm.getWidth());
+						right = bm.getWidth() - 1 - (index2 % bm.getWidth());
 						shouldBreak = true;
 						break;
 					}

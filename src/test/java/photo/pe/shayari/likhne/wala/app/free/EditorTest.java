@@ -115,6 +115,9 @@ public class EditorTest {
         String path = saveOpens(true);
         assertTrue(path.contains("/Pictures/" + a.getString(R.string.directory) + "/"));
         Bitmap jpeg = BitmapFactory.decodeStream(new FileInputStream(path));
+        // image1 fills the picture, so the crop keeps all of it.
+        assertEquals(a.galleryImageView.getWidth(), Utility.croppedBitmap.getWidth());
+        assertEquals(a.galleryImageView.getHeight(), Utility.croppedBitmap.getHeight());
         assertEquals(2 * Utility.croppedBitmap.getWidth(), jpeg.getWidth());
         assertEquals(2 * Utility.croppedBitmap.getHeight(), jpeg.getHeight());
 
