@@ -64,6 +64,22 @@ public class StartTest {
     }
 
     @Test
+    public void appOpenAdShowsOnAScreenStartThenFetchesAnother() {
+        open(Activity_Splash.class);
+        AppOpenManager manager = com.bumptech.glide.e_2.manager;
+        com.google.android.gms.internal.ads.tb ad = new com.google.android.gms.internal.ads.tb();
+        manager.appOpenAd = ad;
+        open(ActivityMain_Launcher.class);
+        app.callbacks.InterstitialAdCallback shown = (app.callbacks.InterstitialAdCallback) ad.callback;
+        assertEquals(5, shown.type);
+        shown.onAdShown();
+        assertTrue(AppOpenManager.isShowingAd);
+        shown.onAdDismissed();
+        assertFalse(AppOpenManager.isShowingAd);
+        assertNull(manager.appOpenAd);
+    }
+
+    @Test
     public void permissionGrantedDeniedAndDeniedForGood() {
         ActPermission a = open(ActPermission.class);
         int code = shadowOf(a).getLastRequestedPermission().requestCode;
