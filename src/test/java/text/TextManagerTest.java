@@ -93,6 +93,12 @@ public class TextManagerTest {
         assertSame(host.state.e, key(host, 55010));
         key(host, 55011);
         assertEquals(View.GONE, keyboardView.getVisibility());
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        decor.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        edit.clearFocus();
+        key(host, 'x'); // no view holds the focus: nothing is typed
+        decor.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+        edit.requestFocus();
         edit.performClick();
         assertEquals(View.VISIBLE, keyboardView.getVisibility());
 

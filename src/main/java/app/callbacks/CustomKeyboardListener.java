@@ -23,17 +23,17 @@ public final class CustomKeyboardListener implements KeyboardView.OnKeyboardActi
 
     @Override
     public final void onKey(int primaryCode, int[] keyCodes) {
-        // The focused view is cast to EditText, so focus must be on an EditText while this
-        // keyboard is in use.
+        // The focused view is edited when it is an EditText; with no such field nothing is
+        // edited, while cancel and the keyboard switches still work.
         View focusCurrent = ((Activity) keyboardState.k).getWindow().getCurrentFocus();
         if (focusCurrent != null) {
             focusCurrent.getClass();
         }
-        EditText edittext = (EditText) focusCurrent;
-        Editable editable = edittext.getText();
+        EditText edittext = focusCurrent instanceof EditText ? (EditText) focusCurrent : null;
+        Editable editable = edittext != null ? edittext.getText() : null;
         // Every edit below is relative to this selection start, which is -1 when the field has no
-        // cursor.
-        keyboardState.c = edittext.getSelectionStart();
+        // cursor or there is no field.
+        keyboardState.c = edittext != null ? edittext.getSelectionStart() : -1;
 
         // Cancel hides and disables the keyboard view without changing the text.
         if (primaryCode == Keyboard.KEYCODE_CANCEL) {

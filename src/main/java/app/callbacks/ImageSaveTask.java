@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.collage.sticker.Utility;
 import com.google.android.gms.internal.ads.c71;
@@ -77,7 +78,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         // If storage directory of app does not exist, then create it.
         String path = "Folder ";
         // A failed mkdirs is only logged; the write below then fails with FileNotFoundException,
-        // which is swallowed.
+        // which clears savedPath.
         if (!storageDirectory.exists()) {
             Log.d("TAG", path + "doesn't exist, creating it...");
             boolean status = storageDirectory.mkdirs();
@@ -93,10 +94,9 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         // Path to save the image captured.
         this.savedPath = storageDirectory.getAbsolutePath() + "/" + timeStamp + ".jpg";
 
-        // savedPath is set even if writing fails, and onPostExecute proceeds with it regardless.
-        try {
-            // Prepare an OutputStream to save the image.
-            OutputStream out = new FileOutputStream(this.savedPath);
+        // savedPath is cleared when writing fails, and onPostExecute then only reports it.
+        // Prepare an OutputStream to save the image; it is closed on every path.
+        try (OutputStream out = new FileOutputStream(this.savedPath)) {
 
             // Now save the image.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -104,13 +104,12 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
             // Flush the stream.
             out.flush();
 
-            // Close the stream.
-            out.close();
-
         } catch (FileNotFoundException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
+            this.savedPath = null;
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            this.savedPath = null;
         }
 
         return null;
@@ -131,6 +130,11 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
             // Do nothing
         }
 
+        // Nothing was written: the user is told, and nothing is scanned or shown.
+        if (this.savedPath == null) {
+            Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Context context = activity.getApplicationContext();
         File file = new File(this.savedPath);

@@ -26,7 +26,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         switch (mode) {
             case 0:
                 File d = new File(parent.activity.imagePath);
-                d.delete();
+                // A file that could not be deleted stays, and so does the viewer.
+                if (!d.delete()) {
+                    Toast.makeText(parent.activity, "File not deleted", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Toast.makeText(parent.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                 // The application context is used because this activity is finished below while
                 // the scan may still be running.

@@ -43,7 +43,7 @@ public final class ImageActionClickListener implements View.OnClickListener {
                     // The builder is kept on the activity's dialogBuilder field and replaced on
                     // each click.
                     activity.dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogDanger);
-                    activity.dialogBuilder.setMessage("Are you sure want to exit this application?");
+                    activity.dialogBuilder.setMessage("Are you sure want to delete this image?");
                     activity.dialogBuilder.setCancelable(true);
                     // "Yes" maps to DeleteConfirmListener mode 0, which deletes the file at
                     // imagePath. "No" maps to mode 1, which does nothing.
@@ -64,16 +64,15 @@ public final class ImageActionClickListener implements View.OnClickListener {
                             activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" +
                             activity.getPackageName());
                     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                    // The intent that is started is a copy of sendIntent, so both carry the same
-                    // action, type and extras.
-                    Intent intent2 = new Intent(sendIntent);
-                    intent2.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+                    // The intent that is started is a chooser titled "Share image using" that
+                    // wraps sendIntent.
+                    Intent intent2 = Intent.createChooser(sendIntent, "Share image using");
                     // These grants let the receiving app open the stream URI.
                     intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     activity.startActivity(intent2);
                 }catch (Exception e) {
-                    Log.i("Exception", e.getMessage().toString());
+                    Log.i("Exception", String.valueOf(e.getMessage()));
                 }
         }
     }

@@ -107,7 +107,9 @@ public class MyPhotosTest {
         assertNotNull(WallpaperShadow.wallpaper);
         assertEquals("Wallpaper set Successfully", ShadowToast.getTextOfLatestToast());
 
-        press(click(activity, R.id.photos_delete), AlertDialog.BUTTON_NEGATIVE);
+        AlertDialog delete = click(activity, R.id.photos_delete);
+        assertEquals("Are you sure want to delete this image?", shadowOf(delete).getMessage().toString());
+        press(delete, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(photo.exists());
         assertFalse(activity.isFinishing());
         press(click(activity, R.id.photos_delete), AlertDialog.BUTTON_POSITIVE);
@@ -120,11 +122,14 @@ public class MyPhotosTest {
     public void shareSendsContentUriWithReadGrant() {
         LargeImageActivity activity = viewer();
         activity.findViewById(R.id.photos_share).performClick();
-        Intent sent = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share image using", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+        assertTrue((chooser.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("photo.pe.shayari.likhne.wala.app.free.provider", uri.getAuthority());
-        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.b0_2;
@@ -113,6 +114,8 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 			bgColorLayout.setVisibility(View.GONE);
 			textureScrollView.setVisibility(View.GONE);
 
+			// Cleared first, so that a picker closed without a pick adds no earlier line.
+			Utility.status = null;
 			Intent intent = new Intent(TextLibTestActivity.this, HindiStatus_Catagory.class);
 			startActivityForResult(intent, 888);
 
@@ -251,12 +254,12 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 			}
 
 			// Scan backwards from the last pixel. With width 10 and 50 pixels, a last hit at index
-			// 39 gives bottom = (50 - 39) / 10 = 1.
+			// 39 (row 3) gives bottom = 5 - 1 - 39 / 10 = 1.
 			for(int index1 = l1 - 1; index1 >= 0; index1 -= 1)
 			{
 				if(array1[index1] != Color.TRANSPARENT)
 				{
-					bottom = (l1 - index1) / bm.getWidth();
+					bottom = bm.getHeight() - 1 - index1 / bm.getWidth();
 					break;
 				}
 			}
@@ -301,15 +304,15 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 		Uri selectedImageUri = data.getData();
 
 		// With no cursor, the URI path is used directly. Otherwise the DATA column of the first
-		// row gives the file path.
+		// row gives the file path; without a row or that column there is none.
 		Cursor cursor = getContentResolver().query(selectedImageUri, null, null, null, null);
 		String imgPath = null;
 		if (cursor == null) {
 			imgPath = selectedImageUri.getPath();
 		} else {
-			cursor.moveToFirst();
+			boolean hasRow = cursor.moveToFirst();
 			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			imgPath = cursor.getString(idx);
+			imgPath = hasRow && idx >= 0 ? cursor.getString(idx) : null;
 			cursor.close();
 		}
 
@@ -326,7 +329,7 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 		int[][] pixelGrid = Utility.pixelGrid;
 
 		filePath += "/temps.png";
-		// Failures are only printed. The editor below still starts with the same target path.
+		// A picture that can't be read or scaled is reported, and the editor is not started.
 		try
 		{
 			DisplayMetrics metrics = new DisplayMetrics();
@@ -338,6 +341,8 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			Toast.makeText(this, "Image not loaded", Toast.LENGTH_SHORT).show();
+			return;
 		}
 
 		Intent intent = new Intent(TextLibTestActivity.this, C854574587454.class);
@@ -491,7 +496,7 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 				galleryImageView.setImageBitmap(Utility.sourceBitmap);
 			}
 		}
-		else if(888 == requestCode){
+		else if(888 == requestCode && Utility.status != null){
 			Log.d("Texts", ""+Utility.status);
 			// The flag must be true before addText, which runs with the status text selected.
 			hindiStatusSelected = true;

@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** The editor: picture, textures, colour overlay, back, save and its interstitial flow. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +131,12 @@ public class EditorTest {
         };
         assertTrue(new File(saveOpens(true)).isFile());
         assertNull(InterstitialAdManager.instance.listener.ad);
+
+        // A file where the folder should be: nothing is written, the user is told, no viewer opens.
+        File folder = new File(path).getParentFile();
+        for (File f : folder.listFiles()) f.delete();
+        assertTrue(folder.delete() && folder.createNewFile());
+        assertNull(saveOpens(true));
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The editor's gallery button: a picked photo, scaled to the screen width, becomes the picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,14 @@ public class GalleryPickTest {
             assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
             assertTrue(scaled.delete());
         }
+
+        // A picked file that can't be decoded opens no editor.
+        TextLibTestActivity editor = Robolectric.buildActivity(TextLibTestActivity.class).setup().get();
+        editor.findViewById(R.id.btngallery).performClick();
+        Uri missing = Uri.fromFile(new File(photo.getParent(), "none.png"));
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(missing));
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -103,5 +103,10 @@ public class StatusTest {
         shadowOf(editor).receiveResult(req.intent, Activity.RESULT_CANCELED, null);
         assertEquals(1, editor.textViewContainer.getChildCount());
         assertEquals(sub.statusArray[1], ((TextView) editor.textViewContainer.getChildAt(0)).getText().toString());
+
+        // Closed without a pick: the last line is not added again.
+        editor.findViewById(R.id.text_Status).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(1, editor.textViewContainer.getChildCount());
     }
 }
