@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.collage.sticker.Utility;
@@ -18,8 +19,6 @@ import java.util.Date;
 import java.util.Set;
 
 import k.a0_2;
-
-import z4.b0_2;
 
 /**
  * Handles the install-referrer broadcast. It keeps the first time and referrer seen, then
@@ -46,7 +45,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         Context applicationContext = context.getApplicationContext();
         long currentTimeMillis = new Date().getTime();
         int[][] matrix = Utility.pixelGrid;
-        SharedPreferences datePreferences = b0_2.e(applicationContext.getApplicationContext());
+        SharedPreferences datePreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext.getApplicationContext());
         // Only the first receipt is stored, and later broadcasts never overwrite the date or the
         // referrer.
         if (!datePreferences.contains("REFERRER_DATE")) {
@@ -56,7 +55,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         // The referrer extra must be a String or absent, since any other type makes this cast
         // throw.
         String referrer = (String) extras.get("referrer");
-        SharedPreferences dataPreferences = b0_2.e(applicationContext2.getApplicationContext());
+        SharedPreferences dataPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext2.getApplicationContext());
         if (!dataPreferences.contains("REFERRER_DATA")) {
             dataPreferences.edit().putString("REFERRER_DATA", referrer).apply();
         }

@@ -7,15 +7,16 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentActivity;
+
 import e.b_2;
-import e.m_2;
 
 import web.AppWebViewClient;
 
 /**
  * Shows the privacy policy page bundled in the app assets.
  */
-public class PrivacyPolicy extends m_2 {
+public class PrivacyPolicy extends FragmentActivity {
     public ImageView backImage;
 
     public ProgressBar progressBar;
