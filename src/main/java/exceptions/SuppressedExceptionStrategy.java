@@ -1,6 +1,6 @@
 package exceptions;
 
-import com.google.android.gms.internal.ads.p61;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.PlatformSupport;
 
@@ -8,8 +8,8 @@ public class SuppressedExceptionStrategy extends PlatformSupport {
 
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
-        p61.e(cause, "cause");
-        p61.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer num = SdkVersion.value;
         // Throwable.addSuppressed needs API 19. Older versions go to the base class, and an
         // unknown (null) version calls it directly.
