@@ -10,8 +10,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.tm;
-
 import app.callbacks.CustomKeyboardListener;
 import photo.pe.shayari.likhne.wala.app.free.R;
 
@@ -22,7 +20,7 @@ import photo.pe.shayari.likhne.wala.app.free.R;
 public class KeyboardHost extends Fragment {
 
     /** The keyboard state that CustomKeyboardListener works on. */
-    public final tm state = new tm();
+    public final KeyboardState state = new KeyboardState();
     public EditText editText;
     /** Run by the done button; TextManager sets it. */
     public Runnable onDone;
@@ -38,16 +36,16 @@ public class KeyboardHost extends Fragment {
             keyboardView.setVisibility(View.VISIBLE);
             keyboardView.setEnabled(true);
         });
-        state.e = new Keyboard(requireActivity(), R.xml.kbd_hindi);
-        state.f = new Keyboard(requireActivity(), R.xml.kbd_hindi2);
-        state.g = new Keyboard(requireActivity(), R.xml.kbd_english);
-        state.h = keyboardView;
-        state.i = new CustomKeyboardListener(state);
-        state.j = this;
-        state.k = requireActivity();
-        keyboardView.setKeyboard((Keyboard) state.e);
+        state.hindiKeyboard = new Keyboard(requireActivity(), R.xml.kbd_hindi);
+        state.hindiKeyboard2 = new Keyboard(requireActivity(), R.xml.kbd_hindi2);
+        state.englishKeyboard = new Keyboard(requireActivity(), R.xml.kbd_english);
+        state.keyboardView = keyboardView;
+        state.listener = new CustomKeyboardListener(state);
+        state.host = this;
+        state.activity = requireActivity();
+        keyboardView.setKeyboard(state.hindiKeyboard);
         keyboardView.setPreviewEnabled(false);
-        keyboardView.setOnKeyboardActionListener((KeyboardView.OnKeyboardActionListener) state.i);
+        keyboardView.setOnKeyboardActionListener(state.listener);
         root.findViewById(R.id.kbd_done).setOnClickListener(v -> onDone.run());
         return root;
     }

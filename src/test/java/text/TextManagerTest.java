@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
-import app.callbacks.CustomKeyboardListener;
 import keyboard.KeyboardHost;
 import photo.pe.shayari.likhne.wala.app.free.R;
 import photo.pe.shayari.likhne.wala.app.free.TextLibTestActivity;
@@ -43,8 +42,8 @@ public class TextManagerTest {
     private static Keyboard key(KeyboardHost host, int... codes) {
         int[] sent = Arrays.copyOf(codes, 12);
         Arrays.fill(sent, codes.length, 12, -1);
-        ((CustomKeyboardListener) host.state.i).onKey(codes[0], sent);
-        return ((KeyboardView) host.state.h).getKeyboard();
+        host.state.listener.onKey(codes[0], sent);
+        return host.state.keyboardView.getKeyboard();
     }
 
     /** Down at (10, 10), then up dx, dy further: a tap when both are 0. */
@@ -73,9 +72,9 @@ public class TextManagerTest {
         activity.findViewById(R.id.text_lib_test_add_text).performClick();
         KeyboardHost host = host();
         EditText edit = host.editText;
-        KeyboardView keyboardView = (KeyboardView) host.state.h;
+        KeyboardView keyboardView = host.state.keyboardView;
         key(host, 'क');
-        key(host, ((Keyboard) host.state.e).getKeys().get(31).codes); // क्ष
+        key(host, host.state.hindiKeyboard.getKeys().get(31).codes); // क्ष
         key(host, Keyboard.KEYCODE_DELETE);
         assertEquals("कक्", "" + edit.getText());
         edit.setSelection(0);
@@ -83,14 +82,14 @@ public class TextManagerTest {
         assertEquals("कक्", "" + edit.getText());
         key(host, 55006);
         assertEquals("", "" + edit.getText());
-        assertSame(host.state.f, key(host, 55008));
-        assertSame(host.state.e, key(host, 55009));
-        assertSame(host.state.g, key(host, 55007));
+        assertSame(host.state.hindiKeyboard2, key(host, 55008));
+        assertSame(host.state.hindiKeyboard, key(host, 55009));
+        assertSame(host.state.englishKeyboard, key(host, 55007));
         key(host, Keyboard.KEYCODE_SHIFT);
         key(host, 'h');
         key(host, Keyboard.KEYCODE_SHIFT);
         key(host, 'i');
-        assertSame(host.state.e, key(host, 55010));
+        assertSame(host.state.hindiKeyboard, key(host, 55010));
         key(host, 55011);
         assertEquals(View.GONE, keyboardView.getVisibility());
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();

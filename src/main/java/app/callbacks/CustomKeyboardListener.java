@@ -1,23 +1,22 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.tm;
+import keyboard.KeyboardState;
 
 /**
  * Key handler for the in-app KeyboardView. It edits the focused field directly at the cursor,
- * keeping its state in tm fields.
+ * keeping its state in a KeyboardState.
  */
 public final class CustomKeyboardListener implements KeyboardView.OnKeyboardActionListener {
 
-    public final tm keyboardState;
+    public final KeyboardState keyboardState;
 
-    public CustomKeyboardListener(tm keyboardState) {
+    public CustomKeyboardListener(KeyboardState keyboardState) {
         this.keyboardState = keyboardState;
     }
 
@@ -25,7 +24,7 @@ public final class CustomKeyboardListener implements KeyboardView.OnKeyboardActi
     public final void onKey(int primaryCode, int[] keyCodes) {
         // The focused view is edited when it is an EditText; with no such field nothing is
         // edited, while cancel and the keyboard switches still work.
-        View focusCurrent = ((Activity) keyboardState.k).getWindow().getCurrentFocus();
+        View focusCurrent = keyboardState.activity.getWindow().getCurrentFocus();
         if (focusCurrent != null) {
             focusCurrent.getClass();
         }
@@ -33,19 +32,19 @@ public final class CustomKeyboardListener implements KeyboardView.OnKeyboardActi
         Editable editable = edittext != null ? edittext.getText() : null;
         // Every edit below is relative to this selection start, which is -1 when the field has no
         // cursor or there is no field.
-        keyboardState.c = edittext != null ? edittext.getSelectionStart() : -1;
+        keyboardState.cursor = edittext != null ? edittext.getSelectionStart() : -1;
 
         // Cancel hides and disables the keyboard view without changing the text.
         if (primaryCode == Keyboard.KEYCODE_CANCEL) {
-            ((KeyboardView) keyboardState.h).setVisibility(View.GONE);
-            ((KeyboardView) keyboardState.h).setEnabled(false);
-            ((keyboard.KeyboardHost) keyboardState.j).getClass();
+            keyboardState.keyboardView.setVisibility(View.GONE);
+            keyboardState.keyboardView.setEnabled(false);
+            keyboardState.host.getClass();
         } else {
             if (primaryCode == Keyboard.KEYCODE_DELETE) {
                 // Removes the one character before the cursor, for example "abc" with cursor 2
                 // becomes "ac". At position 0 nothing happens.
-                if (editable != null && keyboardState.c > 0) {
-                    editable.delete(keyboardState.c - 1, keyboardState.c);
+                if (editable != null && keyboardState.cursor > 0) {
+                    editable.delete(keyboardState.cursor - 1, keyboardState.cursor);
                 }
             } else {
                 // Code 55006 clears the whole field. 55011 hides the keyboard, as cancel does.
@@ -55,72 +54,72 @@ public final class CustomKeyboardListener implements KeyboardView.OnKeyboardActi
                     }
                 } else {
                     if (primaryCode == 55011) {
-                        ((KeyboardView) keyboardState.h).setVisibility(View.GONE);
-                        ((KeyboardView) keyboardState.h).setEnabled(false);
-                        ((keyboard.KeyboardHost) keyboardState.j).getClass();
+                        keyboardState.keyboardView.setVisibility(View.GONE);
+                        keyboardState.keyboardView.setEnabled(false);
+                        keyboardState.host.getClass();
                     } else {
-                        // Shift toggles keyboardState.b and mirrors it on the view.
+                        // Shift toggles keyboardState.shifted and mirrors it on the view.
                         // invalidateAllKeys redraws the key labels.
                         if (primaryCode == Keyboard.KEYCODE_SHIFT) {
-                            if (keyboardState.b) {
-                                keyboardState.b = false;
-                                ((KeyboardView) keyboardState.h).setShifted(false);
+                            if (keyboardState.shifted) {
+                                keyboardState.shifted = false;
+                                keyboardState.keyboardView.setShifted(false);
                             } else {
-                                keyboardState.b = true;
-                                ((KeyboardView) keyboardState.h).setShifted(true);
+                                keyboardState.shifted = true;
+                                keyboardState.keyboardView.setShifted(true);
                             }
-                            ((KeyboardView) keyboardState.h).invalidateAllKeys();
+                            keyboardState.keyboardView.invalidateAllKeys();
                         } else {
-                            // 55008 switches to keyboard f, 55009 and 55010 both switch to e, and
-                            // 55007 switches to g with shift forced off. Each case sets the
-                            // listener again.
+                            // 55008 switches to the second Hindi page, 55009 and 55010 both
+                            // switch to the main Hindi keyboard, and 55007 switches to the English
+                            // one with shift forced off. Each case sets the listener again.
                             if (primaryCode == 55008) {
-                                ((KeyboardView) keyboardState.h).setKeyboard((Keyboard) keyboardState.f);
-                                ((KeyboardView) keyboardState.h).setPreviewEnabled(false);
-                                ((KeyboardView) keyboardState.h).setOnKeyboardActionListener((KeyboardView.OnKeyboardActionListener) keyboardState.i);
+                                keyboardState.keyboardView.setKeyboard(keyboardState.hindiKeyboard2);
+                                keyboardState.keyboardView.setPreviewEnabled(false);
+                                keyboardState.keyboardView.setOnKeyboardActionListener(keyboardState.listener);
                             } else {
                                 if (primaryCode == 55009) {
-                                    ((KeyboardView) keyboardState.h).setKeyboard((Keyboard) keyboardState.e);
-                                    ((KeyboardView) keyboardState.h).setPreviewEnabled(false);
-                                    ((KeyboardView) keyboardState.h).setOnKeyboardActionListener((KeyboardView.OnKeyboardActionListener) keyboardState.i);
+                                    keyboardState.keyboardView.setKeyboard(keyboardState.hindiKeyboard);
+                                    keyboardState.keyboardView.setPreviewEnabled(false);
+                                    keyboardState.keyboardView.setOnKeyboardActionListener(keyboardState.listener);
                                 } else {
                                     if (primaryCode == 55010) {
-                                        ((KeyboardView) keyboardState.h).setKeyboard((Keyboard) keyboardState.e);
-                                        ((KeyboardView) keyboardState.h).setPreviewEnabled(false);
-                                        ((KeyboardView) keyboardState.h).setOnKeyboardActionListener((KeyboardView.OnKeyboardActionListener) keyboardState.i);
+                                        keyboardState.keyboardView.setKeyboard(keyboardState.hindiKeyboard);
+                                        keyboardState.keyboardView.setPreviewEnabled(false);
+                                        keyboardState.keyboardView.setOnKeyboardActionListener(keyboardState.listener);
                                     } else {
                                         if (primaryCode == 55007) {
-                                            ((KeyboardView) keyboardState.h).setKeyboard((Keyboard) keyboardState.g);
-                                            ((KeyboardView) keyboardState.h).setPreviewEnabled(false);
-                                            keyboardState.b = false;
-                                            ((KeyboardView) keyboardState.h).setShifted(false);
-                                            ((KeyboardView) keyboardState.h).invalidateAllKeys();
-                                            ((KeyboardView) keyboardState.h).setOnKeyboardActionListener((KeyboardView.OnKeyboardActionListener) keyboardState.i);
+                                            keyboardState.keyboardView.setKeyboard(keyboardState.englishKeyboard);
+                                            keyboardState.keyboardView.setPreviewEnabled(false);
+                                            keyboardState.shifted = false;
+                                            keyboardState.keyboardView.setShifted(false);
+                                            keyboardState.keyboardView.invalidateAllKeys();
+                                            keyboardState.keyboardView.setOnKeyboardActionListener(keyboardState.listener);
                                         } else {
                                             // Any other code inserts at the cursor, upper-cased
-                                            // while keyboardState.b is set. Shift stays on for the
+                                            // while keyboardState.shifted is set. Shift stays on for the
                                             // following letters. Nothing is inserted when the
                                             // cursor is -1.
-                                            if (keyboardState.c >= 0) {
-                                                if (keyboardState.b) {
-                                                    editable.insert(keyboardState.c, (Character.toString((char) primaryCode)).toUpperCase());
-                                                    keyboardState.d = 1;
+                                            if (keyboardState.cursor >= 0) {
+                                                if (keyboardState.shifted) {
+                                                    editable.insert(keyboardState.cursor, (Character.toString((char) primaryCode)).toUpperCase());
+                                                    keyboardState.codeIndex = 1;
                                                     // After primaryCode, keyCodes from index 1 are
                                                     // inserted at increasing offsets until a -1. For
                                                     // example, cursor 3 and keyCodes {x, 98, -1} put
                                                     // primaryCode at 3 and "b" at 4. Index 0 is never
                                                     // read.
-                                                    while (keyCodes[keyboardState.d] != -1) {
-                                                        editable.insert(keyboardState.c + keyboardState.d, (Character.toString((char) keyCodes[keyboardState.d])).toUpperCase());
-                                                        keyboardState.d++;
+                                                    while (keyCodes[keyboardState.codeIndex] != -1) {
+                                                        editable.insert(keyboardState.cursor + keyboardState.codeIndex, (Character.toString((char) keyCodes[keyboardState.codeIndex])).toUpperCase());
+                                                        keyboardState.codeIndex++;
                                                     }
                                                 } else {
-                                                    editable.insert(keyboardState.c, Character.toString((char) primaryCode));
-                                                    keyboardState.d = 1;
-                                                    while (keyCodes[keyboardState.d] != -1) {
-                                                        editable.insert(keyboardState.c +
-                                                                keyboardState.d, Character.toString((char) keyCodes[keyboardState.d]));
-                                                        keyboardState.d++;
+                                                    editable.insert(keyboardState.cursor, Character.toString((char) primaryCode));
+                                                    keyboardState.codeIndex = 1;
+                                                    while (keyCodes[keyboardState.codeIndex] != -1) {
+                                                        editable.insert(keyboardState.cursor +
+                                                                keyboardState.codeIndex, Character.toString((char) keyCodes[keyboardState.codeIndex]));
+                                                        keyboardState.codeIndex++;
                                                     }
                                                 }
                                             }
