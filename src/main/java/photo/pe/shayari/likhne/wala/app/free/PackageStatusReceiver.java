@@ -9,16 +9,15 @@ import android.os.BaseBundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.collage.sticker.Utility;
+import broadcast.BroadcastRecord;
+import broadcast.LocalBroadcastManager;
+import broadcast.ReceiverRecord;
 
-import d1.a_2;
-import d1.b_2;
+import com.collage.sticker.Utility;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Set;
-
-import k.a0_2;
 
 /**
  * Handles the install-referrer broadcast. It keeps the first time and referrer seen, then
@@ -59,12 +58,12 @@ public class PackageStatusReceiver extends BroadcastReceiver {
         if (!dataPreferences.contains("REFERRER_DATA")) {
             dataPreferences.edit().putString("REFERRER_DATA", referrer).apply();
         }
-        b_2 manager = b_2.a(context);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
         Intent updateIntent = new Intent("ACTION_UPDATE_DATA");
         // Local broadcast of the update intent to all matching registered receivers
-        synchronized (manager.b) {
+        synchronized (manager.lock) {
             String action = updateIntent.getAction();
-            String resolveType = updateIntent.resolveTypeIfNeeded(manager.a.getContentResolver());
+            String resolveType = updateIntent.resolveTypeIfNeeded(manager.appContext.getContentResolver());
             Uri data = updateIntent.getData();
             String scheme = updateIntent.getScheme();
             Set<String> categories = updateIntent.getCategories();
@@ -73,25 +72,25 @@ public class PackageStatusReceiver extends BroadcastReceiver {
             if (debug) {
                 Log.v("LocalBroadcastManager", "Resolving type " + resolveType + " scheme " + scheme + " of intent " + updateIntent);
             }
-            ArrayList receivers = (ArrayList) manager.c.get(updateIntent.getAction());
+            ArrayList<ReceiverRecord> receivers = manager.actions.get(updateIntent.getAction());
             if (receivers != null) {
                 if (debug) {
                     Log.v("LocalBroadcastManager", "Action list: " + receivers);
                 }
-                ArrayList matched = null;
+                ArrayList<ReceiverRecord> matched = null;
                 for (int i = 0; i < receivers.size(); i++) {
-                    a_2 record = (a_2) receivers.get(i);
+                    ReceiverRecord record = receivers.get(i);
                     if (debug) {
-                        Log.v("LocalBroadcastManager", "Matching against filter " + record.a);
+                        Log.v("LocalBroadcastManager", "Matching against filter " + record.filter);
                     }
-                    // Records flagged c were already matched in this pass and are skipped, so each
+                    // Records flagged broadcasting were already matched in this pass and are skipped, so each
                     // record is added at most once per broadcast.
-                    if (record.c) {
+                    if (record.broadcasting) {
                         if (debug) {
                             Log.v("LocalBroadcastManager", "  Filter's target already added");
                         }
                     } else {
-                        int match = record.a.match(action, resolveType, scheme, data, categories, "LocalBroadcastManager");
+                        int match = record.filter.match(action, resolveType, scheme, data, categories, "LocalBroadcastManager");
                         if (match < 0) {
                             if (debug) {
                                 Log.v("LocalBroadcastManager", "  Filter did not match: " + (match != -4 ? match != -3 ? match != -2 ? match != -1 ? "unknown reason" : "type" : "data" : "action" : "category"));
@@ -101,24 +100,24 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                                 Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
                             }
                             if (matched == null) {
-                                matched = new ArrayList();
+                                matched = new ArrayList<>();
                             }
                             matched.add(record);
-                            record.c = true;
+                            record.broadcasting = true;
                         }
                     }
                 }
-                // The c flags are cleared before queueing so the next broadcast can match the same
+                // The broadcasting flags are cleared before queueing so the next broadcast can match the same
                 // records again.
                 if (matched != null) {
                     for (int i2 = 0; i2 < matched.size(); i2++) {
-                        ((a_2) matched.get(i2)).c = false;
+                        matched.get(i2).broadcasting = false;
                     }
-                    manager.d.add(new a0_2(updateIntent, 9, matched));
+                    manager.pendingBroadcasts.add(new BroadcastRecord(updateIntent, 9, matched));
                     // Only one message 1 is kept pending, and further broadcasts only add their
-                    // entry to d.
-                    if (!manager.e.hasMessages(1)) {
-                        manager.e.sendEmptyMessage(1);
+                    // entry to pendingBroadcasts.
+                    if (!manager.handler.hasMessages(1)) {
+                        manager.handler.sendEmptyMessage(1);
                     }
                 }
             }

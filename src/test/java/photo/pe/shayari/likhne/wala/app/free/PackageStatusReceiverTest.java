@@ -15,8 +15,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import d1.a_2;
-import d1.b_2;
+import broadcast.LocalBroadcastManager;
+import broadcast.ReceiverRecord;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class PackageStatusReceiverTest {
 
     @Before
     public void freshManager() {
-        b_2.g = null;
+        LocalBroadcastManager.instance = null;
     }
 
     private static Intent referrer(String value) {
@@ -65,22 +65,22 @@ public class PackageStatusReceiverTest {
     @Test
     public void announcesUpdateToRegisteredRecordOnMainLooper() {
         List<Intent> got = new ArrayList<>();
-        a_2 record = new a_2(new IntentFilter("ACTION_UPDATE_DATA"), new BroadcastReceiver() {
+        ReceiverRecord record = new ReceiverRecord(new IntentFilter("ACTION_UPDATE_DATA"), new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 got.add(intent);
             }
         });
-        ArrayList<a_2> records = new ArrayList<>();
+        ArrayList<ReceiverRecord> records = new ArrayList<>();
         records.add(record);
-        b_2.a(context).c.put("ACTION_UPDATE_DATA", records);
+        LocalBroadcastManager.getInstance(context).actions.put("ACTION_UPDATE_DATA", records);
 
         new PackageStatusReceiver().onReceive(context, referrer("r"));
         assertTrue(got.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, got.size());
         assertEquals("ACTION_UPDATE_DATA", got.get(0).getAction());
-        assertFalse(record.c);
-        assertTrue(b_2.a(context).d.isEmpty());
+        assertFalse(record.broadcasting);
+        assertTrue(LocalBroadcastManager.getInstance(context).pendingBroadcasts.isEmpty());
     }
 }
