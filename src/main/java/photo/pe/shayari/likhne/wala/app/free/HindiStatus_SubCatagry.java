@@ -14,8 +14,7 @@ import database.DatabaseHelper;
 
 import java.util.ArrayList;
 
-import k.g3_2;
-
+import app.callbacks.StatusItemClickListener;
 import app.collage.viewer.StatusListAdapter;
 
 /**
@@ -123,7 +122,7 @@ public class HindiStatus_SubCatagry extends Activity {
 		statusArray = (String[]) statusList.toArray(statusArray);
 		listView.setAdapter(new StatusListAdapter(this, this, statusArray,2));
 
-		listView.setOnItemClickListener(new g3_2(this,2));
+		listView.setOnItemClickListener(new StatusItemClickListener(this,2));
 	}
 	
 	/**

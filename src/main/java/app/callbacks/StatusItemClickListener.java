@@ -1,4 +1,4 @@
-package k;
+package app.callbacks;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,12 +11,12 @@ import photo.pe.shayari.likhne.wala.app.free.HindiStatus_SubCatagry;
  * Item click listener; index 2: a tapped status line of HindiStatus_SubCatagry becomes
  * Utility.status and the list closes, so the editor (request 888) adds it.
  */
-public final class g3_2 implements AdapterView.OnItemClickListener {
+public final class StatusItemClickListener implements AdapterView.OnItemClickListener {
 
     public final Object owner;
     public final int index;
 
-    public g3_2(Object owner, int index) {
+    public StatusItemClickListener(Object owner, int index) {
         this.owner = owner;
         this.index = index;
     }
