@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e.b_2;
+import clicks.BackClickListener;
 
 import web.AppWebViewClient;
 
@@ -46,7 +46,7 @@ public class PrivacyPolicy extends FragmentActivity {
         this.backImage = (ImageView) findViewById(R.id.imgBackApps);
         this.progressBar = (ProgressBar) findViewById(R.id.prgLoading);
         this.webView = (WebView) findViewById(R.id.webView1);
-        this.backImage.setOnClickListener(new b_2(5, this));
+        this.backImage.setOnClickListener(new BackClickListener(5, this));
         try {
             this.webView.setClickable(true);
             this.webView.setFocusableInTouchMode(true);
