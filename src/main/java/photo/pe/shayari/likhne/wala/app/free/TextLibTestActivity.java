@@ -24,7 +24,6 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.b0_2;
 
 import com.bumptech.glide.c_2;
 import com.collage.common_library.ScalableImageView;
@@ -43,6 +42,7 @@ import text.TextManager;
 import sticker.StickerManager;
 
 import helpers.CallbackListener;
+import app.callbacks.BackToMenuCallback;
 import app.callbacks.CachedIds;
 import app.callbacks.ImageSaveTask;
 import helpers.TextureIds;
@@ -362,7 +362,7 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 		setContentView(R.layout.activity_text_lib_test);
 
 
-		getOnBackPressedDispatcher().addCallback(this, new b0_2(this, true, 3));
+		getOnBackPressedDispatcher().addCallback(this, new BackToMenuCallback(this, true, 3));
 
 
 		overlayColor = Color.parseColor("#000000");

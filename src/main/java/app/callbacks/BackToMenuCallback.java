@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.callbacks;
 
 import android.content.Intent;
 
@@ -10,12 +10,12 @@ import photo.pe.shayari.likhne.wala.app.free.TextLibTestActivity;
 /**
  * Back handler; index 3 (target: the editor) returns to the main menu.
  */
-public final class b0_2 extends OnBackPressedCallback {
+public final class BackToMenuCallback extends OnBackPressedCallback {
 
     public final Object target;
     public final int index;
 
-    public b0_2(Object target, boolean enabled, int index) {
+    public BackToMenuCallback(Object target, boolean enabled, int index) {
         super(enabled);
         this.target = target;
         this.index = index;
