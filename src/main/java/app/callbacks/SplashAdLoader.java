@@ -5,6 +5,7 @@ import com.collage.sticker.Utility;
 import interstitial.FullScreenAd;
 
 import photo.pe.shayari.likhne.wala.app.free.Activity_Splash;
+import photo.pe.shayari.likhne.wala.app.free.AppOpenStarter;
 import photo.pe.shayari.likhne.wala.app.free.R;
 
 public final class SplashAdLoader {
@@ -36,7 +37,7 @@ public final class SplashAdLoader {
             throw new RuntimeException(e);
         }
         // These run after the ad request has started or the splash has already proceeded.
-        com.bumptech.glide.e_2.a(activity);
+        AppOpenStarter.start(activity);
         startup.SdkStarter.start(activity);
     }
 }

@@ -25,7 +25,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
 import com.collage.common_library.ScalableImageView;
 import com.collage.linecolorpicker.LineColorPicker;
 import com.collage.mytext.C854574587454;
@@ -42,6 +41,7 @@ import text.TextManager;
 import sticker.StickerManager;
 
 import helpers.CallbackListener;
+import helpers.ImageScaler;
 import app.callbacks.BackToMenuCallback;
 import app.callbacks.CachedIds;
 import app.callbacks.ImageSaveTask;
@@ -336,7 +336,7 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 			getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			// The display width in pixels is passed together with the source path and the target
 			// path.
-			c_2.y(metrics.widthPixels, imgPath, filePath);
+			ImageScaler.scaleToWidth(metrics.widthPixels, imgPath, filePath);
 		}
 		catch(Exception e)
 		{

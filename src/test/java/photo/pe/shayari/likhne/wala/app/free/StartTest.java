@@ -66,7 +66,7 @@ public class StartTest {
     @Test
     public void appOpenAdShowsOnAScreenStartThenFetchesAnother() {
         open(Activity_Splash.class);
-        AppOpenManager manager = com.bumptech.glide.e_2.manager;
+        AppOpenManager manager = AppOpenStarter.manager;
         com.google.android.gms.internal.ads.tb ad = new com.google.android.gms.internal.ads.tb();
         manager.appOpenAd = ad;
         open(ActivityMain_Launcher.class);

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package helpers;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -7,12 +7,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Scales a picked image for the editor (project code in Glide's package).
+ * Scales a picked image for the editor.
  */
-public final class c_2 {
+public final class ImageScaler {
 
     /** Decodes sourcePath, scales it to width keeping its aspect ratio, writes a PNG to targetPath. */
-    public static void y(int width, String sourcePath, String targetPath) throws IOException {
+    public static void scaleToWidth(int width, String sourcePath, String targetPath) throws IOException {
         Bitmap source = BitmapFactory.decodeFile(sourcePath);
         int height = Math.round((float) source.getHeight() * width / source.getWidth());
         Bitmap scaled = Bitmap.createScaledBitmap(source, width, height, true);
