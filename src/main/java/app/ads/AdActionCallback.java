@@ -2,8 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.c71;
-
 /**
  * What runs when no interstitial can be shown; index 3 (target: the editor) ends the save's ad
  * flow.
@@ -22,7 +20,7 @@ public final class AdActionCallback implements Runnable {
     public final void run() {
         switch (index) {
             case 3:
-                c71.b((Activity) target);
+                SaveAdFlow.endFlow((Activity) target);
                 break;
         }
     }

@@ -18,7 +18,7 @@ import interstitial.FullScreenAd;
 import photo.pe.shayari.likhne.wala.app.free.R;
 
 /**
- * Two roles: built with a path, the pending action of a save (e() opens the saved picture); built
+ * Two roles: built with a path, the pending action of a save (openSavedPicture()); built
  * with the activity alone, the interstitial holder kept in instance, which loads an ad at once.
  */
 public final class InterstitialAdManager {
@@ -48,7 +48,7 @@ public final class InterstitialAdManager {
     }
 
     /** Opens the saved picture in LargeImageActivity. */
-    public final void e() {
+    public final void openSavedPicture() {
         Intent intent = new Intent(activity, LargeImageActivity.class);
         intent.putExtra("iimage", path);
         activity.startActivity(intent);

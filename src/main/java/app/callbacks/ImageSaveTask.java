@@ -17,7 +17,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.collage.sticker.Utility;
-import com.google.android.gms.internal.ads.c71;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -27,6 +26,7 @@ import java.io.OutputStream;
 
 import app.ads.AdActionCallback;
 import app.ads.InterstitialAdManager;
+import app.ads.SaveAdFlow;
 import photo.pe.shayari.likhne.wala.app.free.R;
 import photo.pe.shayari.likhne.wala.app.free.TextLibTestActivity;
 
@@ -151,10 +151,10 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
 
         String str = savedPath;
 
-        // c71.a is replaced on every save.
-        c71.a = new InterstitialAdManager(activity, str, 20);
+        // SaveAdFlow.pendingAction is replaced on every save.
+        SaveAdFlow.pendingAction = new InterstitialAdManager(activity, str, 20);
 
-        c71.c = activity;
+        SaveAdFlow.savingActivity = activity;
 
         boolean networkConnected = false;
         // On API 23 and above only a validated network counts; older versions also accept one that
@@ -181,24 +181,24 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         if (networkConnected) {
 
 
-            c71.b = ProgressDialog.show(activity, "", "Showing Ads...", true);
-            c71.b.setCancelable(false);
-            c71.b.setCanceledOnTouchOutside(false);
+            SaveAdFlow.adDialog = ProgressDialog.show(activity, "", "Showing Ads...", true);
+            SaveAdFlow.adDialog.setCancelable(false);
+            SaveAdFlow.adDialog.setCanceledOnTouchOutside(false);
 
-            Activity activity1 = c71.c;
+            Activity activity1 = SaveAdFlow.savingActivity;
             if (InterstitialAdManager.instance == null) {
                 InterstitialAdManager.instance = new InterstitialAdManager(activity1);
             }
-            c71.d = InterstitialAdManager.instance;
-            c71.d.show(new AdActionCallback(3, activity));
+            SaveAdFlow.interstitial = InterstitialAdManager.instance;
+            SaveAdFlow.interstitial.show(new AdActionCallback(3, activity));
 
 
         } else {
             // When offline, the manager created above is destroyed and cleared.
-            InterstitialAdManager interstitialAdManager = c71.a;
+            InterstitialAdManager interstitialAdManager = SaveAdFlow.pendingAction;
             if (interstitialAdManager != null) {
                 interstitialAdManager.destroy();
-                c71.a = null;
+                SaveAdFlow.pendingAction = null;
             }
         }
 

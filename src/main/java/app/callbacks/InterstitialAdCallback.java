@@ -5,7 +5,7 @@ import android.util.Log;
 
 import adflow.InterstitialFlowListener;
 
-import com.google.android.gms.internal.ads.c71;
+import app.ads.SaveAdFlow;
 
 import fullscreen.FullScreenCallback;
 
@@ -21,7 +21,7 @@ public final class InterstitialAdCallback extends FullScreenCallback {
 
     /**
      * type selects the owner. 0 and 1 are the splash listener's first load and retry. 2 to 4 use
-     * the static fields a and b of c71. Any other type is AppOpenManager.
+     * the static fields pendingAction and adDialog of SaveAdFlow. Any other type is AppOpenManager.
      */
     public final int type;
     public final Object target;
@@ -47,39 +47,39 @@ public final class InterstitialAdCallback extends FullScreenCallback {
                 break;
             case 2:
                 Log.d("interstitialAd==>", "The ad was dismissed.");
-                // b is closed only if it is still showing. e() is then called once on a, and a is
-                // cleared so a later callback cannot call it again.
-                Dialog dialog = c71.b;
+                // adDialog is closed only if it is still showing. openSavedPicture() is then called
+                // once on pendingAction, which is cleared so a later callback cannot call it again.
+                Dialog dialog = SaveAdFlow.adDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    c71.b.dismiss();
+                    SaveAdFlow.adDialog.dismiss();
                 }
-                if (c71.a != null) {
-                    c71.a.e();
-                    c71.a = null;
+                if (SaveAdFlow.pendingAction != null) {
+                    SaveAdFlow.pendingAction.openSavedPicture();
+                    SaveAdFlow.pendingAction = null;
                     break;
                 }
                 break;
             case 3:
                 Log.d("interstitialAd==>", "The ad was dismissed.");
-                Dialog dialog2 = c71.b;
+                Dialog dialog2 = SaveAdFlow.adDialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    c71.b.dismiss();
+                    SaveAdFlow.adDialog.dismiss();
                 }
-                if (c71.a != null) {
-                    c71.a.e();
-                    c71.a = null;
+                if (SaveAdFlow.pendingAction != null) {
+                    SaveAdFlow.pendingAction.openSavedPicture();
+                    SaveAdFlow.pendingAction = null;
                     break;
                 }
                 break;
             case 4:
                 Log.d("interstitialAd==>", "The ad was dismissed.");
-                Dialog dialog3 = c71.b;
+                Dialog dialog3 = SaveAdFlow.adDialog;
                 if (dialog3 != null && dialog3.isShowing()) {
-                    c71.b.dismiss();
+                    SaveAdFlow.adDialog.dismiss();
                 }
-                if (c71.a != null) {
-                    c71.a.e();
-                    c71.a = null;
+                if (SaveAdFlow.pendingAction != null) {
+                    SaveAdFlow.pendingAction.openSavedPicture();
+                    SaveAdFlow.pendingAction = null;
                     break;
                 }
                 break;
@@ -114,23 +114,23 @@ public final class InterstitialAdCallback extends FullScreenCallback {
                 break;
             case 2:
                 Log.d("interstitialAd==>", "The ad failed to show.");
-                // Types 2 and 3 pass the flow's host to c71.b. Type 4 only cleans up, as on
+                // Types 2 and 3 pass the flow's host to SaveAdFlow.endFlow. Type 4 only cleans up, as on
                 // dismissal.
-                c71.b(((InterstitialFlowListener) target).host);
+                SaveAdFlow.endFlow(((InterstitialFlowListener) target).host);
                 break;
             case 3:
                 Log.d("interstitialAd==>", "The ad failed to show.");
-                c71.b(((InterstitialFlowListener) target).host);
+                SaveAdFlow.endFlow(((InterstitialFlowListener) target).host);
                 break;
             case 4:
                 Log.d("interstitialAd==>", "The ad failed to show.");
-                Dialog dialogb = c71.b;
+                Dialog dialogb = SaveAdFlow.adDialog;
                 if (dialogb != null && dialogb.isShowing()) {
-                    c71.b.dismiss();
+                    SaveAdFlow.adDialog.dismiss();
                 }
-                if (c71.a != null) {
-                    c71.a.e();
-                    c71.a = null;
+                if (SaveAdFlow.pendingAction != null) {
+                    SaveAdFlow.pendingAction.openSavedPicture();
+                    SaveAdFlow.pendingAction = null;
                     break;
                 }
                 break;

@@ -19,9 +19,9 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import app.ads.InterstitialAdManager;
+import app.ads.SaveAdFlow;
 import com.collage.creationlibrary.LargeImageActivity;
 import com.collage.sticker.Utility;
-import com.google.android.gms.internal.ads.c71;
 import helpers.TextureIds;
 import interstitial.FullScreenAd;
 import java.io.File;
@@ -95,7 +95,7 @@ public class EditorTest {
         }
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         click(R.id.btnSave);
-        assertTrue(c71.b == null || !c71.b.isShowing());
+        assertTrue(SaveAdFlow.adDialog == null || !SaveAdFlow.adDialog.isShowing());
         Intent next = shadowOf(a).getNextStartedActivity();
         if (next == null) {
             return null;
@@ -107,11 +107,11 @@ public class EditorTest {
     @Test
     public void saveWritesTheJpegThenOnlineOpensIt() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        c71.a = null;
+        SaveAdFlow.pendingAction = null;
         InterstitialAdManager.instance = null;
         assertNull(saveOpens(false));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(c71.a);
+        assertNull(SaveAdFlow.pendingAction);
 
         String path = saveOpens(true);
         assertTrue(path.contains("/Pictures/" + a.getString(R.string.directory) + "/"));

@@ -1,47 +1,20 @@
-package com.google.android.gms.internal.ads;
+package photo.pe.shayari.likhne.wala.app.free;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 
-import app.ads.InterstitialAdManager;
-
 /**
- * State of the interstitial flow that follows a save.
+ * The colour filters of the effects screen.
  */
-public final class c71 {
-
-    /** The pending action of the last save, run once when the ad flow ends. */
-    public static InterstitialAdManager a;
-    /** The "Showing Ads..." dialog. */
-    public static Dialog b;
-    /** The activity that saved. */
-    public static Activity c;
-    /** The interstitial holder, InterstitialAdManager.instance. */
-    public static InterstitialAdManager d;
-
-    /**
-     * Ends the flow as a dismissed ad does: closes the dialog if it shows, then runs the pending
-     * action once.
-     */
-    public static void b(Activity host) {
-        if (b != null && b.isShowing()) {
-            b.dismiss();
-        }
-        if (a != null) {
-            a.e();
-            a = null;
-        }
-    }
+public final class EffectFilters {
 
     /**
      * The colour filter for effect n: saturation, then per-channel scale around mid-grey
      * (contrast; -1 inverts), then an offset. Unknown n gives no change.
      */
-    public static ColorFilter l(Context context, int n) {
+    public static ColorFilter colorFilter(Context context, int n) {
         float sat = 1f, red = 1f, green = 1f, blue = 1f, con = 1f, add = 0f;
         switch (n) {
             case 57: sat = 0f; break; // grey
