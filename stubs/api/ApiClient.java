@@ -10,6 +10,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
+
 import remote.CallBuilder;
 import services.ClientSettings;
 import services.ServiceClient;
@@ -17,11 +19,11 @@ import tasks.TaskHandle;
 
 public class ApiClient {
     public final Context context;
-    public final androidx.activity.result.d_2 api;
+    public final Api api;
     public final ApiOptions options;
     public final ApiSettings settings;
 
-    public ApiClient(Context context, androidx.activity.result.d_2 api, ApiOptions options, ApiSettings settings) {
+    public ApiClient(Context context, Api api, ApiOptions options, ApiSettings settings) {
         this.context = context;
         this.api = api;
         this.options = options;

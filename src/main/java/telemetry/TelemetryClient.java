@@ -10,6 +10,8 @@ import api.ApiSettings;
 
 import capabilities.TelemetryFeatures;
 
+import com.google.android.gms.common.api.Api;
+
 import features.FeatureInfo;
 
 import keys.ApiKey;
@@ -22,18 +24,18 @@ import tasks.TaskHandle;
 
 /** Client for the ClientTelemetry API. */
 public final class TelemetryClient extends ApiClient {
-    public static final androidx.activity.result.d_2 API;
+    public static final Api API;
 
     static {
         // The API descriptor named "ClientTelemetry.API" is built once, when the class loads, and
         // is shared by every client.
         ApiKey clientKey = new ApiKey();
         TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder(0);
-        API = new androidx.activity.result.d_2("ClientTelemetry.API",
+        API = new Api("ClientTelemetry.API",
                 clientBuilder, clientKey);
     }
 
-    public TelemetryClient(Context context, androidx.activity.result.d_2 api, ApiOptions options, ApiSettings settings) {
+    public TelemetryClient(Context context, Api api, ApiOptions options, ApiSettings settings) {
         super(context, api, options, settings);
     }
 

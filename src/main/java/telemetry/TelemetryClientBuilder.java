@@ -3,6 +3,8 @@ package telemetry;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Api;
+
 import api.ApiOptions;
 
 import remote.ConnectionCallbacks;
@@ -13,7 +15,7 @@ import services.ServiceClient;
 import services.TelemetryOptions;
 
 /** Builds the service client of an API; index 0 (TelemetryClient.API) is the only one in use. */
-public final class TelemetryClientBuilder extends androidx.activity.result.d_2.ClientBuilder {
+public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
     public final int index;
 
     public TelemetryClientBuilder(int index) {

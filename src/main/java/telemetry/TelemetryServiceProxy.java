@@ -2,13 +2,13 @@ package telemetry;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.va;
+import remote.BaseProxy;
 
 /**
  * Binder proxy for IClientTelemetryService, created in
  * TelemetryServiceClient.createServiceInterface.
  */
-public final class TelemetryServiceProxy extends va {
+public final class TelemetryServiceProxy extends BaseProxy {
     public TelemetryServiceProxy(IBinder iBinder, String str, int i2) {
         super(iBinder, str, i2);
     }

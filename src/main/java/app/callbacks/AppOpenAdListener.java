@@ -2,7 +2,7 @@ package app.callbacks;
 
 import adload.LoadError;
 
-import com.google.android.gms.internal.ads.tb;
+import appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class AppOpenAdListener extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        tb ad = (tb) obj;
+        AppOpenAd ad = (AppOpenAd) obj;
         manager.appOpenAd = ad;
         // loadTime records when this ad was stored, in epoch milliseconds.
         manager.loadTime = new Date().getTime();

@@ -5,16 +5,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.collage.creationlibrary.LargeImageActivity;
-import com.google.android.material.datepicker.k_2;
-import com.google.android.material.datepicker.o_2;
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.datepicker.YearGridAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
  * In mode 0, data must be a StatusListAdapter whose items is an ArrayList of path strings. Any
- * other mode casts data to x_2.
+ * other mode casts data to YearGridAdapter.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
@@ -41,24 +42,24 @@ public final class ItemClickListener implements View.OnClickListener {
             activity.finish();
             break;
         default:
-            x_2 clickSource = (x_2) data;
-            o_2 month = o_2.b(position, clickSource.c.j0.p);
-            k_2 picker = clickSource.c;
-            com.google.android.material.datepicker.c_2 calc = picker.i0;
-            o_2 firstMonth = calc.o;
-            Calendar monthInFirstYearPick = firstMonth.o;
-            Calendar day = month.o;
+            YearGridAdapter clickSource = (YearGridAdapter) data;
+            Month month = Month.create(position, clickSource.materialCalendar.current.month);
+            MaterialCalendar picker = clickSource.materialCalendar;
+            CalendarConstraints calc = picker.calendarConstraints;
+            Month firstMonth = calc.start;
+            Calendar monthInFirstYearPick = firstMonth.firstOfMonth;
+            Calendar day = month.firstOfMonth;
             // Clamp the chosen month to the allowed range
             if (day.compareTo(monthInFirstYearPick) < 0) {
                 month = firstMonth;
             } else {
-                o_2 lastMonth = calc.p;
-                if (day.compareTo(lastMonth.o) > 0) {
+                Month lastMonth = calc.end;
+                if (day.compareTo(lastMonth.firstOfMonth) > 0) {
                     month = lastMonth;
                 }
             }
-            picker.Q(month);
-            picker.R(1);
+            picker.setCurrentMonth(month);
+            picker.setSelector(1);
         }
     }
 }

@@ -5,10 +5,10 @@ import static org.junit.Assert.*;
 import app.collage.viewer.ItemClickListener;
 import capabilities.TelemetryFeatures;
 import com.google.android.gms.common.api.Status;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.k_2;
-import com.google.android.material.datepicker.o_2;
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.datepicker.YearGridAdapter;
 import exceptions.SuppressedExceptionStrategy;
 import java.util.Calendar;
 import org.junit.Test;
@@ -38,17 +38,17 @@ public class LibraryPartsTest {
 
     @Test
     public void yearClickShowsThatYearClampedToBounds() {
-        c_2 bounds = new c_2(o_2.b(2020, 0), o_2.b(2022, 11));
-        k_2 calendar = new k_2(bounds, o_2.b(2020, 4));
-        x_2 years = new x_2(calendar);
+        CalendarConstraints bounds = new CalendarConstraints(Month.create(2020, 0), Month.create(2022, 11));
+        MaterialCalendar calendar = new MaterialCalendar(bounds, Month.create(2020, 4));
+        YearGridAdapter years = new YearGridAdapter(calendar);
         // A year inside the bounds keeps the month shown; outside, the nearest bound is shown.
         new ItemClickListener(years, 2021, 1).onClick(null);
-        assertEquals(2021, calendar.j0.o.get(Calendar.YEAR));
-        assertEquals(4, calendar.j0.p);
+        assertEquals(2021, calendar.current.firstOfMonth.get(Calendar.YEAR));
+        assertEquals(4, calendar.current.month);
         assertEquals(1, calendar.selector);
         new ItemClickListener(years, 2030, 1).onClick(null);
-        assertSame(bounds.p, calendar.j0);
+        assertSame(bounds.end, calendar.current);
         new ItemClickListener(years, 2019, 1).onClick(null);
-        assertSame(bounds.o, calendar.j0);
+        assertSame(bounds.start, calendar.current);
     }
 }

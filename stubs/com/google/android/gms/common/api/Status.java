@@ -1,12 +1,12 @@
-// Stand-in for the Google Play services result status: code p and message q.
+// Stand-in for the Google Play services result status: its code and message.
 package com.google.android.gms.common.api;
 
 public final class Status {
-    public final int p;
-    public final String q;
+    public final int statusCode;
+    public final String statusMessage;
 
-    public Status(int p, String q) {
-        this.p = p;
-        this.q = q;
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.callbacks.AppOpenAdListener;
 import app.callbacks.InterstitialAdCallback;
 
-import com.google.android.gms.internal.ads.tb;
+import appopen.AppOpenAd;
 
 /**
  * App-open ads: each time an activity of the app starts, shows the loaded ad if none is showing,
@@ -20,7 +20,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public static boolean isShowingAd;
 
     public final Application application;
-    public tb appOpenAd;
+    public AppOpenAd appOpenAd;
     /** When appOpenAd was stored, in epoch milliseconds. */
     public long loadTime;
 
@@ -30,7 +30,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public final void fetchAd() {
-        tb.load(application, AD_UNIT_ID, new adload.LoadRequest(new builders.RequestBuilder(19)), new AppOpenAdListener(this));
+        AppOpenAd.load(application, AD_UNIT_ID, new adload.LoadRequest(new builders.RequestBuilder(19)), new AppOpenAdListener(this));
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.widget.RatingBar;
 
 import app.callbacks.SplashAdLoader;
+import appopen.AppOpenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +68,7 @@ public class StartTest {
     public void appOpenAdShowsOnAScreenStartThenFetchesAnother() {
         open(Activity_Splash.class);
         AppOpenManager manager = AppOpenStarter.manager;
-        com.google.android.gms.internal.ads.tb ad = new com.google.android.gms.internal.ads.tb();
+        AppOpenAd ad = new AppOpenAd();
         manager.appOpenAd = ad;
         open(ActivityMain_Launcher.class);
         app.callbacks.InterstitialAdCallback shown = (app.callbacks.InterstitialAdCallback) ad.callback;

@@ -1,15 +1,15 @@
-// Stand-in for the Google Play services binder proxy base (obfuscated va): keeps the remote
+// Stand-in for the Google Play services binder proxy base (BaseProxy): keeps the remote
 // binder and the interface descriptor.
-package com.google.android.gms.internal.ads;
+package remote;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class va implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public va(IBinder remote, String descriptor, int kind) {
+    public BaseProxy(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
     }

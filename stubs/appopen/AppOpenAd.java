@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's app-open ad (an ad service is not rebuilt here): like FullScreenAd,
 // every load answers "no ad" on the main looper.
-package com.google.android.gms.internal.ads;
+package appopen;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import adload.LoadRequest;
 import interstitial.FullScreenAd;
 import loading.LoadCallback;
 
-public final class tb extends FullScreenAd {
+public final class AppOpenAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
         failLoad(callback);
     }
