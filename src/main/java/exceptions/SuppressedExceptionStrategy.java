@@ -1,5 +1,7 @@
 package exceptions;
 
+import android.os.Build;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import platform.PlatformSupport;
@@ -13,7 +15,7 @@ public class SuppressedExceptionStrategy extends PlatformSupport {
         Integer num = SdkVersion.value;
         // Throwable.addSuppressed needs API 19. Older versions go to the base class, and an
         // unknown (null) version calls it directly.
-        if (num != null && num.intValue() < 19) {
+        if (num != null && num.intValue() < Build.VERSION_CODES.KITKAT) {
             super.addSuppressed(cause, exception);
         }
         else {

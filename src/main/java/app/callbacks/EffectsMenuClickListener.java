@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -58,10 +59,10 @@ public final class EffectsMenuClickListener implements View.OnClickListener {
                 break;
             case 7:
                 try {
-                    // Captures the current view into Utility.sourceBitmap, returns RESULT_OK (-1)
+                    // Captures the current view into Utility.sourceBitmap, returns RESULT_OK
                     // and closes the activity.
                     Utility.sourceBitmap = activity.effectView.capture();
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                 } catch (InterruptedException e) {
                     e.printStackTrace();

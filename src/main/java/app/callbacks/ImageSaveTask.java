@@ -160,7 +160,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         // On API 23 and above only a validated network counts; older versions also accept one that
         // is still connecting.
         if (Build.VERSION.SDK_INT
-                >= 23) {
+                >= Build.VERSION_CODES.M) {
             ConnectivityManager cm = (ConnectivityManager) (activity).getSystemService(Context.CONNECTIVITY_SERVICE);
 
             NetworkCapabilities actNw = cm.getNetworkCapabilities(cm.getActiveNetwork());

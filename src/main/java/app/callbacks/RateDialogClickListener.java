@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -35,7 +36,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // Stop asking for a rating.
-        SharedPreferences settings = this.activity.getSharedPreferences("SP_RATE_LIBRARY", 0);
+        SharedPreferences settings = this.activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE);
         // The prompt is turned off before the rating check, so it stays off on both branches.
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("SP_KEY_RATE_APP", false);

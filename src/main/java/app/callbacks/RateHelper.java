@@ -11,6 +11,6 @@ public final class RateHelper {
     public static float rating;
 
     public static void setRemindDate(Context context, long date) {
-        context.getSharedPreferences("SP_RATE_LIBRARY", 0).edit().putLong("SP_KEY_REMIND_DATE", date).apply();
+        context.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit().putLong("SP_KEY_REMIND_DATE", date).apply();
     }
 }

@@ -3,6 +3,7 @@ package photo.pe.shayari.likhne.wala.app.free;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -67,8 +68,8 @@ public class PackageStatusReceiver extends BroadcastReceiver {
             Uri data = updateIntent.getData();
             String scheme = updateIntent.getScheme();
             Set<String> categories = updateIntent.getCategories();
-            // Flag bit 8 on the intent turns on verbose logging of each matching step.
-            boolean debug = (updateIntent.getFlags() & 8) != 0;
+            // FLAG_DEBUG_LOG_RESOLUTION on the intent turns on verbose logging of each step.
+            boolean debug = (updateIntent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
             if (debug) {
                 Log.v("LocalBroadcastManager", "Resolving type " + resolveType + " scheme " + scheme + " of intent " + updateIntent);
             }
@@ -93,7 +94,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                         int match = record.filter.match(action, resolveType, scheme, data, categories, "LocalBroadcastManager");
                         if (match < 0) {
                             if (debug) {
-                                Log.v("LocalBroadcastManager", "  Filter did not match: " + (match != -4 ? match != -3 ? match != -2 ? match != -1 ? "unknown reason" : "type" : "data" : "action" : "category"));
+                                Log.v("LocalBroadcastManager", "  Filter did not match: " + (match != IntentFilter.NO_MATCH_CATEGORY ? match != IntentFilter.NO_MATCH_ACTION ? match != IntentFilter.NO_MATCH_DATA ? match != IntentFilter.NO_MATCH_TYPE ? "unknown reason" : "type" : "data" : "action" : "category"));
                             }
                         } else {
                             if (debug) {

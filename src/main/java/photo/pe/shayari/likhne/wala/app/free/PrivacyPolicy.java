@@ -3,6 +3,9 @@ package photo.pe.shayari.likhne.wala.app.free;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -40,8 +43,8 @@ public class PrivacyPolicy extends FragmentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The window feature request must come before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ly_activity_privacy_policy);
         this.backImage = (ImageView) findViewById(R.id.imgBackApps);
         this.progressBar = (ProgressBar) findViewById(R.id.prgLoading);
@@ -65,7 +68,7 @@ public class PrivacyPolicy extends FragmentActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Every other menu item goes to the superclass, and this one takes the same route as the
         // back key.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();
@@ -89,7 +92,7 @@ public class PrivacyPolicy extends FragmentActivity {
     public final void loadPolicyPage() {
         // The progress bar is made visible only if it is not already shown on screen.
         if (!this.progressBar.isShown()) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
         this.webView.getSettings().setJavaScriptEnabled(true);
         // With the wide viewport, overview mode zooms out so the page fits the screen width.
