@@ -46,7 +46,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
 
         int i = this.minRating;
         // minRating is always 4 here, so this fallback to 1 never applies.
-        if ((double) i < 1.0d || (double) i > 5.0d)
+        if (i < 1 || i > 5)
             i = 1;
         if (RateHelper.rating >= i) {
             Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());

@@ -7,12 +7,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.collage.viewer.StatusListAdapter;
-import photo.pe.shayari.likhne.wala.app.free.HindiStatus_SubCatagry;
 import photo.pe.shayari.likhne.wala.app.free.R;
 
 /**
  * Mode 0 copies the status at index to the clipboard; any other mode opens a share chooser.
- * data.items must be a String[] and data.activity a HindiStatus_SubCatagry, or the casts throw.
+ * data.items must be a String[], or the casts throw.
  */
 public final class StatusCopyShareListener implements android.view.View.OnClickListener {
 
@@ -39,7 +38,7 @@ public final class StatusCopyShareListener implements android.view.View.OnClickL
                 // An empty status is not copied and shows no toast.
                 if (((String[]) data.items)[index].length() != 0) {
 
-                    Context context = (HindiStatus_SubCatagry) data.activity;
+                    Context context = data.activity;
                     ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     clip.setText(((String[]) data.items)[index]);
                     Toast.makeText(context.getApplicationContext(), "Copy Successfully", Toast.LENGTH_SHORT)
@@ -58,10 +57,10 @@ public final class StatusCopyShareListener implements android.view.View.OnClickL
 
 
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
-                        ((HindiStatus_SubCatagry) data.activity).getResources().getString(R.string.app_name));
+                        data.activity.getResources().getString(R.string.app_name));
                 sharingIntent.putExtra(
                         Intent.EXTRA_TEXT, ((String[]) data.items)[index]);
-                ((HindiStatus_SubCatagry) data.activity).startActivity(Intent.createChooser(
+                data.activity.startActivity(Intent.createChooser(
                         sharingIntent, "Share with"));
 
 

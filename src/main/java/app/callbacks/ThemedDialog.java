@@ -21,7 +21,7 @@ public final class ThemedDialog {
         ((TextView) dialog.findViewById(R.id.start_rate_title)).setTextColor(color);
         ((RatingBar) dialog.findViewById(R.id.start_rate_stars)).setOnRatingBarChangeListener((bar, stars, fromUser) -> RateHelper.rating = stars);
         String message = ((TextView) dialog.findViewById(R.id.start_rate_message)).getText().toString();
-        Button submit = (Button) dialog.findViewById(R.id.start_rate_submit);
+        Button submit = dialog.findViewById(R.id.start_rate_submit);
         submit.setTextColor(color);
         submit.setOnClickListener(new RateDialogClickListener(activity, message, dialog));
         dialog.show();

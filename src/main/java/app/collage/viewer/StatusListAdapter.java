@@ -15,8 +15,6 @@ import com.collage.creationlibrary.MyPhotos;
 import java.util.ArrayList;
 
 import app.callbacks.StatusCopyShareListener;
-import photo.pe.shayari.likhne.wala.app.free.HindiStatus_Catagory;
-import photo.pe.shayari.likhne.wala.app.free.HindiStatus_SubCatagry;
 import photo.pe.shayari.likhne.wala.app.free.R;
 
 // mode 0: saved photos grid, 1: category names, otherwise: status lines
@@ -69,20 +67,12 @@ public final class StatusListAdapter extends BaseAdapter {
             View gridView = ((LayoutInflater)inflater).inflate(R.layout.grid_item2, parent, false);
             ImageView imageView = gridView.findViewById(R.id.img_id);
             imageView.setOnClickListener(new ItemClickListener(this, position, 0));
-            // Mode 0 requires a MyPhotos activity. The check stops a Glide load from starting with
-            // a null activity.
-            MyPhotos photos = (MyPhotos) activity;
-            if (photos == null) {
-                throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            }
             String image = (String) ((ArrayList) items).get(position);
-            Glide.with(photos).load(image).into(imageView);
+            Glide.with(activity).load(image).into(imageView);
             return gridView;
         case 1:
             TextView img_adp_cat_name;
-            // Mode 1 requires a HindiStatus_Catagory activity, and the default branch requires
-            // HindiStatus_SubCatagry. Any other type throws ClassCastException.
-            View v = ((HindiStatus_Catagory) activity).getLayoutInflater().inflate(
+            View v = activity.getLayoutInflater().inflate(
                     R.layout.category_image_name_adepter, parent, false);
             img_adp_cat_name = v.findViewById(R.id.img_adp_cat_name);
             // The string concatenation turns a null entry into the text "null".
@@ -92,7 +82,7 @@ public final class StatusListAdapter extends BaseAdapter {
         default:
             TextView txt_status;
             ImageView img_copy, img_share;
-            View r = ((HindiStatus_SubCatagry)activity).getLayoutInflater().inflate(
+            View r = activity.getLayoutInflater().inflate(
                     R.layout.adepter_listview, parent, false);
             txt_status = r.findViewById(R.id.txt_status);
             txt_status.setText(((String[]) items)[position]);

@@ -27,10 +27,10 @@ public class EffectsActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effects);
-        effectView = (EffectView) findViewById(R.id.effects_view);
+        effectView = findViewById(R.id.effects_view);
         effectView.setImageBitmap(Utility.sourceBitmap);
         // The n-th button of the row is action n.
-        LinearLayout row = (LinearLayout) findViewById(R.id.effects_row);
+        LinearLayout row = findViewById(R.id.effects_row);
         for (int i = 0; i < row.getChildCount(); i++) {
             row.getChildAt(i).setOnClickListener(new EffectsMenuClickListener(this, i));
         }

@@ -42,7 +42,7 @@ public class HindiStatus_Catagory extends Activity {
 
 
 
-		gridView = (GridView) findViewById(R.id.grid_cat_image);
+		gridView = findViewById(R.id.grid_cat_image);
 		String apptheme = Utility.appTheme;
 		textOrNot =  getIntent().getBooleanExtra("text_or_not", false);
 

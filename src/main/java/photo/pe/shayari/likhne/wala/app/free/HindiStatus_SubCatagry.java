@@ -43,9 +43,9 @@ public class HindiStatus_SubCatagry extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.onystatus_second);
 
-		listView = (ListView) findViewById(R.id.list_second);
+		listView = findViewById(R.id.list_second);
 
-		TextView tv_cat_bar=(TextView) findViewById(R.id.txt_appname);
+		TextView tv_cat_bar=findViewById(R.id.txt_appname);
 		
 
 		intent = getIntent();

@@ -46,9 +46,9 @@ public class PrivacyPolicy extends FragmentActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ly_activity_privacy_policy);
-        this.backImage = (ImageView) findViewById(R.id.imgBackApps);
-        this.progressBar = (ProgressBar) findViewById(R.id.prgLoading);
-        this.webView = (WebView) findViewById(R.id.webView1);
+        this.backImage = findViewById(R.id.imgBackApps);
+        this.progressBar = findViewById(R.id.prgLoading);
+        this.webView = findViewById(R.id.webView1);
         this.backImage.setOnClickListener(new BackClickListener(5, this));
         try {
             this.webView.setClickable(true);
