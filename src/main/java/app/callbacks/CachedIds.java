@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import java.util.ArrayList;
-
 /**
  * Both arrays start as null, so readers must handle null before indexing.
  */
@@ -9,11 +7,5 @@ public abstract class CachedIds {
 
     public static int[] firstIds;
     public static int[] secondIds;
-
-    static {
-        new ArrayList<>();
-        firstIds = null;
-        secondIds = null;
-    }
 
 }

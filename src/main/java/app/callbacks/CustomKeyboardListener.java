@@ -25,9 +25,6 @@ public final class CustomKeyboardListener implements KeyboardView.OnKeyboardActi
         // The focused view is edited when it is an EditText; with no such field nothing is
         // edited, while cancel and the keyboard switches still work.
         View focusCurrent = keyboardState.activity.getWindow().getCurrentFocus();
-        if (focusCurrent != null) {
-            focusCurrent.getClass();
-        }
         EditText edittext = focusCurrent instanceof EditText ? (EditText) focusCurrent : null;
         Editable editable = edittext != null ? edittext.getText() : null;
         // Every edit below is relative to this selection start, which is -1 when the field has no
@@ -38,7 +35,6 @@ public final class CustomKeyboardListener implements KeyboardView.OnKeyboardActi
         if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             keyboardState.keyboardView.setVisibility(View.GONE);
             keyboardState.keyboardView.setEnabled(false);
-            keyboardState.host.getClass();
         } else {
             if (primaryCode == Keyboard.KEYCODE_DELETE) {
                 // Removes the one character before the cursor, for example "abc" with cursor 2
@@ -56,7 +52,6 @@ public final class CustomKeyboardListener implements KeyboardView.OnKeyboardActi
                     if (primaryCode == 55011) {
                         keyboardState.keyboardView.setVisibility(View.GONE);
                         keyboardState.keyboardView.setEnabled(false);
-                        keyboardState.host.getClass();
                     } else {
                         // Shift toggles keyboardState.shifted and mirrors it on the view.
                         // invalidateAllKeys redraws the key labels.

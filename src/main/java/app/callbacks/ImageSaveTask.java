@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -138,7 +137,6 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
 
         Context context = activity.getApplicationContext();
         File file = new File(this.savedPath);
-        Integer counter = 0;
 
         //Adding file on scan list which will be visible in gallery
         MediaScanListener msc = new MediaScanListener();
@@ -147,12 +145,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         msc.scanner.connect();
 
 
-        TextLibTestActivity activity = this.activity;
-
-        String str = savedPath;
-
         // SaveAdFlow.pendingAction is replaced on every save.
-        SaveAdFlow.pendingAction = new InterstitialAdManager(activity, str, 20);
+        SaveAdFlow.pendingAction = new InterstitialAdManager(activity, savedPath, 20);
 
         SaveAdFlow.savingActivity = activity;
 
@@ -161,7 +155,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         // is still connecting.
         if (Build.VERSION.SDK_INT
                 >= Build.VERSION_CODES.M) {
-            ConnectivityManager cm = (ConnectivityManager) (activity).getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             NetworkCapabilities actNw = cm.getNetworkCapabilities(cm.getActiveNetwork());
 
@@ -185,9 +179,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
             SaveAdFlow.adDialog.setCancelable(false);
             SaveAdFlow.adDialog.setCanceledOnTouchOutside(false);
 
-            Activity activity1 = SaveAdFlow.savingActivity;
             if (InterstitialAdManager.instance == null) {
-                InterstitialAdManager.instance = new InterstitialAdManager(activity1);
+                InterstitialAdManager.instance = new InterstitialAdManager(SaveAdFlow.savingActivity);
             }
             SaveAdFlow.interstitial = InterstitialAdManager.instance;
             SaveAdFlow.interstitial.show(new AdActionCallback(3, activity));

@@ -37,12 +37,10 @@ public final class InterstitialAdCallback extends FullScreenCallback {
         switch (type) {
             case 0:
                 final SplashInterstitialListener splashListener = (SplashInterstitialListener) target;
-                splashListener.activity.getClass();
                 splashListener.activity.proceed();
                 break;
             case 1:
                 final SplashInterstitialListener clickListener = (SplashInterstitialListener) target;
-                clickListener.activity.getClass();
                 clickListener.activity.proceed();
                 break;
             case 2:
@@ -101,15 +99,11 @@ public final class InterstitialAdCallback extends FullScreenCallback {
         switch (type) {
             case 0:
                 final SplashInterstitialListener failedListener = (SplashInterstitialListener) target;
-                failedListener.activity.getClass();
-                failedListener.activity.getClass();
-                builders.RequestBuilder builder3 = new builders.RequestBuilder(19);
-                adload.LoadRequest adRequest3 = new adload.LoadRequest(builder3);
-                FullScreenAd.load(failedListener.activity, failedListener.activity.getString(R.string.interstital_ad_id), adRequest3, new SplashInterstitialListener(failedListener.activity, 1));
+                adload.LoadRequest adRequest = new adload.LoadRequest(new builders.RequestBuilder(19));
+                FullScreenAd.load(failedListener.activity, failedListener.activity.getString(R.string.interstital_ad_id), adRequest, new SplashInterstitialListener(failedListener.activity, 1));
                 break;
             case 1:
                 final SplashInterstitialListener failedListener2 = (SplashInterstitialListener) target;
-                failedListener2.activity.getClass();
                 failedListener2.activity.proceed();
                 break;
             case 2:

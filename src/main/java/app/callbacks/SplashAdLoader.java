@@ -20,15 +20,12 @@ public final class SplashAdLoader {
      * Load advertisements.
      */
     public final void loadAds() {
-        int i = Activity_Splash.state;
-        activity.getClass();
         try {
             // Offline, the ad is skipped and the splash proceeds at once. Online, proceeding is
             // left to the ad callbacks.
             if (Utility.isConnected(activity.getApplicationContext())) {
-                builders.RequestBuilder builder2 = new builders.RequestBuilder(19);
-                adload.LoadRequest adRequest2 = new adload.LoadRequest(builder2);
-                FullScreenAd.load(activity, activity.getString(R.string.interstital_ad_id), adRequest2, new SplashInterstitialListener(activity, 0));
+                adload.LoadRequest adRequest = new adload.LoadRequest(new builders.RequestBuilder(19));
+                FullScreenAd.load(activity, activity.getString(R.string.interstital_ad_id), adRequest, new SplashInterstitialListener(activity, 0));
             } else {
                 activity.proceed();
             }

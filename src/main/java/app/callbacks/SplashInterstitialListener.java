@@ -32,14 +32,12 @@ public final class SplashInterstitialListener extends LoadCallback {
     public final void showLoadedAd(FullScreenAd ad) {
         switch (type) {
             case 0:
-                activity.getClass();
                 // The callback type matches this listener's type, so a failure after showing
                 // follows the same retry rule.
                 ad.show(activity);
                 ad.setFullScreenCallback(new InterstitialAdCallback(0, this));
                 break;
             default:
-                activity.getClass();
                 ad.show(activity);
                 ad.setFullScreenCallback(new InterstitialAdCallback(1, this));
         }
@@ -56,13 +54,10 @@ public final class SplashInterstitialListener extends LoadCallback {
         // splash proceed without an ad.
         switch (type) {
             case 0:
-                activity.getClass();
-                builders.RequestBuilder builder = new builders.RequestBuilder(19);
-                adload.LoadRequest adRequest = new adload.LoadRequest(builder);
+                adload.LoadRequest adRequest = new adload.LoadRequest(new builders.RequestBuilder(19));
                 FullScreenAd.load(activity, activity.getString(R.string.interstital_ad_id), adRequest, new SplashInterstitialListener(activity, 1));
                 break;
             default:
-                activity.getClass();
                 activity.proceed();
         }
     }

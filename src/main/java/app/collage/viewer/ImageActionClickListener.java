@@ -39,7 +39,6 @@ public final class ImageActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 try {
-                    LargeImageActivity activity = this.activity;
                     // The builder is kept on the activity's dialogBuilder field and replaced on
                     // each click.
                     activity.dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogDanger);

@@ -20,7 +20,6 @@ public final class Utility {
     public static String status;
     /** "0" or "1" gives the category grid its adapter and click handler. */
     public static String appTheme = "0";
-    public static int[][] pixelGrid;
 
     /** True when the active network is connected. */
     public static boolean isConnected(Context context) {

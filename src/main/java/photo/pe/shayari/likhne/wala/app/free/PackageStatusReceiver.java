@@ -14,8 +14,6 @@ import broadcast.BroadcastRecord;
 import broadcast.LocalBroadcastManager;
 import broadcast.ReceiverRecord;
 
-import com.collage.sticker.Utility;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Set;
@@ -42,20 +40,17 @@ public class PackageStatusReceiver extends BroadcastReceiver {
             Log.e("ReferrerReceiver", "No data in intent");
             return;
         }
-        Context applicationContext = context.getApplicationContext();
         long currentTimeMillis = new Date().getTime();
-        int[][] matrix = Utility.pixelGrid;
-        SharedPreferences datePreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext.getApplicationContext());
+        SharedPreferences datePreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         // Only the first receipt is stored, and later broadcasts never overwrite the date or the
         // referrer.
         if (!datePreferences.contains("REFERRER_DATE")) {
             datePreferences.edit().putLong("REFERRER_DATE", currentTimeMillis).apply();
         }
-        Context applicationContext2 = context.getApplicationContext();
         // The referrer extra must be a String or absent, since any other type makes this cast
         // throw.
         String referrer = (String) extras.get("referrer");
-        SharedPreferences dataPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext2.getApplicationContext());
+        SharedPreferences dataPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         if (!dataPreferences.contains("REFERRER_DATA")) {
             dataPreferences.edit().putString("REFERRER_DATA", referrer).apply();
         }

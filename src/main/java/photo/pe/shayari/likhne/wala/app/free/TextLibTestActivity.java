@@ -201,7 +201,7 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 				}
 			}
 
-			FrameLayout layout = (FrameLayout) findViewById(R.id.FrameLayoutmain);
+			FrameLayout layout = findViewById(R.id.FrameLayoutmain);
 			// The drawing cache is only valid while enabled. It is turned off again once the
 			// cropped copy exists.
 			layout.setDrawingCacheEnabled(true);
@@ -214,7 +214,6 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 			int left = 0;
 			int right = 0;
 
-			int[][] pixelGrid = Utility.pixelGrid;
 			int height = bm.getHeight();
 			int width = bm.getWidth();
 			int l1 = width * height;
@@ -326,7 +325,6 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 			Log.d("TAG", "Folder already exists.");
 		}
 		filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/"+getResources().getString(R.string.directory) + "/cache/";
-		int[][] pixelGrid = Utility.pixelGrid;
 
 		filePath += "/temps.png";
 		// A picture that can't be read or scaled is reported, and the editor is not started.
@@ -366,14 +364,14 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 
 
 		overlayColor = Color.parseColor("#000000");
-		galleryImageView = (ScalableImageView) findViewById(R.id.gallviewas);
-		colorImageView = (ImageView) findViewById(R.id.imgcolor);
+		galleryImageView = findViewById(R.id.gallviewas);
+		colorImageView = findViewById(R.id.imgcolor);
 		Bitmap bitmap = BitmapFactory.decodeResource(contextRef.getResources(), R.drawable.image1);
 		Utility.sourceBitmap = bitmap;
 		galleryImageView.setImageBitmap(bitmap);
 
 
-		textViewContainer = (FrameLayout) findViewById(R.id.text_view_container);
+		textViewContainer = findViewById(R.id.text_view_container);
 		textViewContainer.bringToFront();
 		findViewById(textFragmentContainerId).bringToFront();
 		textManager = new TextManager();
@@ -392,14 +390,14 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 
 
 
-		LineColorPicker lineColorPicker = (LineColorPicker)findViewById(R.id.line_color_picker);
+		LineColorPicker lineColorPicker = findViewById(R.id.line_color_picker);
 		lineColorPicker.setColors(ColorPalette.colors);
 		lineColorPicker.setSelectedColor(Color.WHITE);
 		lineColorPicker.setOnColorChangedListener(new ColorChangeListener(28, this));
 
 
 
-		alphaSeekBar = (SeekBar) findViewById(R.id.seekcoloralpha);
+		alphaSeekBar = findViewById(R.id.seekcoloralpha);
 		// Seek bar range 0-255 matches the ImageView alpha range. Progress 100 matches the alpha
 		// set on colorImageView below.
 		alphaSeekBar.setMax(255);
@@ -410,9 +408,8 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 
 
 		int texturePreviewSize = (int) getResources().getDimension(R.dimen.textureSize);
-		LinearLayout texureHorizontalLayout = (LinearLayout) findViewById(R.id.linear_texure);
+		LinearLayout texureHorizontalLayout = findViewById(R.id.linear_texure);
 
-		int[] textureIds = CachedIds.firstIds;
 
 		if(texureHorizontalLayout != null)
 		{
@@ -437,8 +434,8 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 			texureHorizontalLayout.addView(textureView);
 		}
 
-		textureScrollView = (HorizontalScrollView) findViewById(R.id.hsc_texurelayout);
-		bgColorLayout = (RelativeLayout) findViewById(R.id.Relbgcolor);
+		textureScrollView = findViewById(R.id.hsc_texurelayout);
+		bgColorLayout = findViewById(R.id.Relbgcolor);
 
 
 		if(colorImageView != null)
