@@ -33,7 +33,7 @@ public final class TextureClickListener implements View.OnClickListener {
                 TextLibTestActivity activity = (TextLibTestActivity) target;
                 // The thumbnail's view id is its index in the cached texture ids.
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(),
-                        CachedIds.firstIds[imageView.getId()]);
+                        CachedIds.pictureIds[imageView.getId()]);
                 Utility.sourceBitmap = bitmap;
                 activity.galleryImageView.setImageBitmap(bitmap);
                 break;

@@ -41,7 +41,6 @@ public class KeyboardHost extends Fragment {
         state.englishKeyboard = new Keyboard(requireActivity(), R.xml.kbd_english);
         state.keyboardView = keyboardView;
         state.listener = new CustomKeyboardListener(state);
-        state.host = this;
         state.activity = requireActivity();
         keyboardView.setKeyboard(state.hindiKeyboard);
         keyboardView.setPreviewEnabled(false);

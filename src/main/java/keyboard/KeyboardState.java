@@ -26,6 +26,5 @@ public final class KeyboardState {
     public Keyboard englishKeyboard;
     public KeyboardView keyboardView;
     public CustomKeyboardListener listener;
-    public KeyboardHost host;
     public Activity activity;
 }

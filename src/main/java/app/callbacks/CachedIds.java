@@ -5,7 +5,7 @@ package app.callbacks;
  */
 public abstract class CachedIds {
 
-    public static int[] firstIds;
-    public static int[] secondIds;
+    public static int[] pictureIds;
+    public static int[] thumbnailIds;
 
 }

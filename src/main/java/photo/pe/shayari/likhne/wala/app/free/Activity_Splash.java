@@ -16,8 +16,6 @@ import app.callbacks.SplashAdLoader;
  */
 public class Activity_Splash extends Activity {
 
-    public static int state;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);

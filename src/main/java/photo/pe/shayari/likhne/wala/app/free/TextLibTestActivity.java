@@ -416,18 +416,18 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 			texureHorizontalLayout.removeAllViewsInLayout();
 		}
 
-		// The cached id arrays are replaced before the loop. secondIds is indexed up to
-		// firstIds.length, so it must be at least as long.
-		CachedIds.firstIds = TextureIds.firstIds;
-		CachedIds.secondIds = TextureIds.secondIds;
+		// The cached id arrays are replaced before the loop. thumbnailIds is indexed up to
+		// pictureIds.length, so it must be at least as long.
+		CachedIds.pictureIds = TextureIds.pictureIds;
+		CachedIds.thumbnailIds = TextureIds.thumbnailIds;
 
-		for(int m = 0; m < CachedIds.firstIds.length; ++m)
+		for(int m = 0; m < CachedIds.pictureIds.length; ++m)
 		{
 			LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(texturePreviewSize, texturePreviewSize);
 			linearParams.setMargins(5, 5, 5, 5);
 			ImageView  textureView = new ImageView(this);
 			textureView.setLayoutParams(linearParams);
-			textureView.setImageResource(CachedIds.secondIds[m]);
+			textureView.setImageResource(CachedIds.thumbnailIds[m]);
 			// The view id is the array index m, not a resource id.
 			textureView.setId(m);
 			textureView.setOnClickListener(new clicks.TextureClickListener(this, textureView, 3));

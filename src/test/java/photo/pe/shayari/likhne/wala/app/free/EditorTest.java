@@ -59,7 +59,7 @@ public class EditorTest {
     public void opensWithImage1AndATextureTapReplacesIt() {
         assertEquals(0xFF4A7FB5, centre(a.galleryImageView));
         ViewGroup textures = a.findViewById(R.id.linear_texure);
-        assertEquals(TextureIds.firstIds.length, textures.getChildCount());
+        assertEquals(TextureIds.pictureIds.length, textures.getChildCount());
         click(R.id.btnbackground);
         textures.getChildAt(1).performClick();
         assertEquals(0xFF7DAE7A, centre(a.galleryImageView));
