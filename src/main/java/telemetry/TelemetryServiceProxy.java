@@ -9,7 +9,7 @@ import remote.BaseProxy;
  * TelemetryServiceClient.createServiceInterface.
  */
 public final class TelemetryServiceProxy extends BaseProxy {
-    public TelemetryServiceProxy(IBinder iBinder, String str, int i2) {
-        super(iBinder, str, i2);
+    public TelemetryServiceProxy(IBinder binder, String descriptor, int kind) {
+        super(binder, descriptor, kind);
     }
 }

@@ -40,8 +40,8 @@ public final class InterstitialAdCallback extends FullScreenCallback {
                 splashListener.activity.proceed();
                 break;
             case 1:
-                final SplashInterstitialListener clickListener = (SplashInterstitialListener) target;
-                clickListener.activity.proceed();
+                final SplashInterstitialListener retryListener = (SplashInterstitialListener) target;
+                retryListener.activity.proceed();
                 break;
             case 2:
                 Log.d("interstitialAd==>", "The ad was dismissed.");
@@ -103,8 +103,8 @@ public final class InterstitialAdCallback extends FullScreenCallback {
                 FullScreenAd.load(failedListener.activity, failedListener.activity.getString(R.string.interstital_ad_id), adRequest, new SplashInterstitialListener(failedListener.activity, 1));
                 break;
             case 1:
-                final SplashInterstitialListener failedListener2 = (SplashInterstitialListener) target;
-                failedListener2.activity.proceed();
+                final SplashInterstitialListener retryListener = (SplashInterstitialListener) target;
+                retryListener.activity.proceed();
                 break;
             case 2:
                 Log.d("interstitialAd==>", "The ad failed to show.");
@@ -118,8 +118,8 @@ public final class InterstitialAdCallback extends FullScreenCallback {
                 break;
             case 4:
                 Log.d("interstitialAd==>", "The ad failed to show.");
-                Dialog dialogb = SaveAdFlow.adDialog;
-                if (dialogb != null && dialogb.isShowing()) {
+                Dialog dialog = SaveAdFlow.adDialog;
+                if (dialog != null && dialog.isShowing()) {
                     SaveAdFlow.adDialog.dismiss();
                 }
                 if (SaveAdFlow.pendingAction != null) {

@@ -45,15 +45,15 @@ public final class ItemClickListener implements View.OnClickListener {
             YearGridAdapter clickSource = (YearGridAdapter) data;
             Month month = Month.create(position, clickSource.materialCalendar.current.month);
             MaterialCalendar picker = clickSource.materialCalendar;
-            CalendarConstraints calc = picker.calendarConstraints;
-            Month firstMonth = calc.start;
+            CalendarConstraints constraints = picker.calendarConstraints;
+            Month firstMonth = constraints.start;
             Calendar monthInFirstYearPick = firstMonth.firstOfMonth;
             Calendar day = month.firstOfMonth;
             // Clamp the chosen month to the allowed range
             if (day.compareTo(monthInFirstYearPick) < 0) {
                 month = firstMonth;
             } else {
-                Month lastMonth = calc.end;
+                Month lastMonth = constraints.end;
                 if (day.compareTo(lastMonth.firstOfMonth) > 0) {
                     month = lastMonth;
                 }

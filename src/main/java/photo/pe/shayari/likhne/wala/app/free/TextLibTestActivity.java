@@ -77,10 +77,10 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 	public final TextLibTestActivity activityRef = this;
 
 
-	@Override public final void onWindowFocusChanged(boolean z)
+	@Override public final void onWindowFocusChanged(boolean hasFocus)
 	{
 
-		super.onWindowFocusChanged(z);
+		super.onWindowFocusChanged(hasFocus);
 		// Views only have a size after layout, so the overlay and text container are sized here
 		// rather than in onCreate. A new full-size bitmap is allocated on every focus change.
 		if(textViewContainer != null && colorImageView != null)
@@ -90,9 +90,9 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 			colorImageView.getLayoutParams().height = galleryImageView.getHeight();
 			colorImageView.getLayoutParams().width = galleryImageView.getWidth();
 
-			Bitmap b1 = Bitmap.createBitmap(galleryImageView.getWidth(), galleryImageView.getHeight(), Bitmap.Config.ARGB_8888);
-			b1.eraseColor(overlayColor);
-			colorImageView.setImageBitmap(b1);
+			Bitmap overlay = Bitmap.createBitmap(galleryImageView.getWidth(), galleryImageView.getHeight(), Bitmap.Config.ARGB_8888);
+			overlay.eraseColor(overlayColor);
+			colorImageView.setImageBitmap(overlay);
 		}
 
 	}
@@ -216,15 +216,15 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 
 			int height = bm.getHeight();
 			int width = bm.getWidth();
-			int l1 = width * height;
-			int[] array1 = new int[l1];
+			int pixelCount = width * height;
+			int[] pixels = new int[pixelCount];
 
-			bm.getPixels(array1, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
+			bm.getPixels(pixels, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
 
 			// Find the margins of transparent pixels around the drawn content
-			for(int index1 = 0; index1 < l1; ++index1)
+			for(int index1 = 0; index1 < pixelCount; ++index1)
 			{
-				if(array1[index1] != Color.TRANSPARENT)
+				if(pixels[index1] != Color.TRANSPARENT)
 				{
 					top = index1 / bm.getWidth();
 					break;
@@ -237,9 +237,9 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 			{
 				boolean shouldBreak = false;
 
-				for(int index2 = index1; index2 < l1; index2 += width)
+				for(int index2 = index1; index2 < pixelCount; index2 += width)
 				{
-					if(array1[index2] != Color.TRANSPARENT)
+					if(pixels[index2] != Color.TRANSPARENT)
 					{
 						left = index2 % bm.getWidth();
 						shouldBreak = true;
@@ -254,22 +254,22 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 
 			// Scan backwards from the last pixel. With width 10 and 50 pixels, a last hit at index
 			// 39 (row 3) gives bottom = 5 - 1 - 39 / 10 = 1.
-			for(int index1 = l1 - 1; index1 >= 0; index1 -= 1)
+			for(int index1 = pixelCount - 1; index1 >= 0; index1 -= 1)
 			{
-				if(array1[index1] != Color.TRANSPARENT)
+				if(pixels[index1] != Color.TRANSPARENT)
 				{
 					bottom = bm.getHeight() - 1 - index1 / bm.getWidth();
 					break;
 				}
 			}
 
-			for(int index1 = l1 - 1; index1 >= 0; index1 -= 1)
+			for(int index1 = pixelCount - 1; index1 >= 0; index1 -= 1)
 			{
 				boolean shouldBreak = false;
 
 				for(int index2 = index1; index2 >= 0; index2 -= width)
 				{
-					if(array1[index2] != Color.TRANSPARENT)
+					if(pixels[index2] != Color.TRANSPARENT)
 					{
 						right = bm.getWidth() - 1 - (index2 % bm.getWidth());
 						shouldBreak = true;
@@ -283,9 +283,9 @@ public class TextLibTestActivity extends FragmentActivity implements CallbackLis
 				}
 			}
 
-			Bitmap converse_image = Bitmap.createBitmap(bm, left, top, bm.getWidth() - left - right, bm.getHeight() - top - bottom);
+			Bitmap cropped = Bitmap.createBitmap(bm, left, top, bm.getWidth() - left - right, bm.getHeight() - top - bottom);
 
-			Utility.croppedBitmap = converse_image;
+			Utility.croppedBitmap = cropped;
 
 			layout.setDrawingCacheEnabled(false);
 
