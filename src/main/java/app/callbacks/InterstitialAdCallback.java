@@ -21,7 +21,8 @@ public final class InterstitialAdCallback extends FullScreenCallback {
 
     /**
      * type selects the owner. 0 and 1 are the splash listener's first load and retry. 2 to 4 use
-     * the static fields pendingAction and adDialog of SaveAdFlow. Any other type is AppOpenManager.
+     * the static fields pendingAction and adDialog of SaveAdFlow. Any other type is
+     * AppOpenManager.
      */
     public final int type;
     public final Object target;
@@ -108,8 +109,8 @@ public final class InterstitialAdCallback extends FullScreenCallback {
                 break;
             case 2:
                 Log.d("interstitialAd==>", "The ad failed to show.");
-                // Types 2 and 3 pass the flow's host to SaveAdFlow.endFlow. Type 4 only cleans up, as on
-                // dismissal.
+                // Types 2 and 3 pass the flow's host to SaveAdFlow.endFlow. Type 4 only cleans up,
+                // as on dismissal.
                 SaveAdFlow.endFlow(((InterstitialFlowListener) target).host);
                 break;
             case 3:

@@ -79,8 +79,8 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                     if (debug) {
                         Log.v("LocalBroadcastManager", "Matching against filter " + record.filter);
                     }
-                    // Records flagged broadcasting were already matched in this pass and are skipped, so each
-                    // record is added at most once per broadcast.
+                    // Records flagged broadcasting were already matched in this pass and are skipped,
+                    // so each record is added at most once per broadcast.
                     if (record.broadcasting) {
                         if (debug) {
                             Log.v("LocalBroadcastManager", "  Filter's target already added");
@@ -103,8 +103,8 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                         }
                     }
                 }
-                // The broadcasting flags are cleared before queueing so the next broadcast can match the same
-                // records again.
+                // The broadcasting flags are cleared before queueing so the next broadcast can match
+                // the same records again.
                 if (matched != null) {
                     for (int i2 = 0; i2 < matched.size(); i2++) {
                         matched.get(i2).broadcasting = false;
